@@ -1,0 +1,23 @@
+package app.billing;
+
+import android.widget.Toast;
+
+import com.raldera.stranger.R;
+import com.raldera.stranger.activity.PurchaseCoinActivity;
+
+public class PurchaseFailureListener implements d.f.b.b.k.e_2 {
+    public final BillingManager manager;
+
+    public PurchaseFailureListener(final BillingManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void a(final Exception exception) {
+        // The toast always shows; only a PurchaseCoinActivity also has its progress dismissed.
+        Toast.makeText(manager.activity, manager.activity.getString(R.string.problemOccurredWhileBuying), Toast.LENGTH_LONG).show();
+        if (manager.activity instanceof PurchaseCoinActivity) {
+            ((PurchaseCoinActivity) manager.activity).dismissProgress();
+        }
+    }
+}

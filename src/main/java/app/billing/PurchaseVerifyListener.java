@@ -1,0 +1,35 @@
+package app.billing;
+
+import com.raldera.stranger.activity.PurchaseCoinActivity;
+
+import d.a.a.a.E;
+import app.stranger.ui.callbacks.PurchaseBillingListener;
+import d.f.d.h.q;
+
+import java.util.Arrays;
+import java.util.Map;
+
+public class PurchaseVerifyListener implements d.f.b.b.k.f_2 {
+    public final BillingManager manager;
+    public final E purchase;
+
+    public PurchaseVerifyListener(final BillingManager manager, final E purchase) {
+        this.manager = manager;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public void a(final Object obj) {
+        final q variant = (q) obj;
+        // A null response, null data or any status other than "ok" counts as a failure.
+        if (variant == null || variant.a == null || !"ok".equals(((Map) variant.a).get("status"))) {
+            BillingManager.showPurchaseError(manager);
+        } else {
+            ((PurchaseBillingListener) manager.listener).consumePurchases(Arrays.asList(this.purchase));
+        }
+        // Progress is dismissed after either outcome, but only on a PurchaseCoinActivity.
+        if (manager.activity instanceof PurchaseCoinActivity) {
+            ((PurchaseCoinActivity) manager.activity).dismissProgress();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.fragmentcallbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
+import com.raldera.stranger.fragment.PurchaseCoinDialogFragment_ViewBinding;
+
+public class BuyCoinClickListener extends c.a.b_2 {
+    public final PurchaseCoinDialogFragment fragment;
+
+
+    public BuyCoinClickListener(PurchaseCoinDialogFragment_ViewBinding view_binding, PurchaseCoinDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards the tap to onBuyCoinClick. The view binding argument is not kept.
+     */
+    @Override
+    public void a(View view) {
+        this.fragment.onBuyCoinClick();
+    }
+}

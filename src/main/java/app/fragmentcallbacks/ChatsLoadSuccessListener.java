@@ -1,0 +1,53 @@
+package app.fragmentcallbacks;
+
+import com.raldera.stranger.entity.Chat;
+import com.raldera.stranger.entity.User;
+import com.raldera.stranger.fragment.ChatsFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import d.f.b.b.k.f_2;
+import d.f.d.g.D;
+import d.f.d.g.i_2;
+
+/**
+ * Builds the chat list from the query result and replaces the adapter's items with it.
+ */
+public class ChatsLoadSuccessListener implements f_2 {
+    public final ChatsFragment fragment;
+
+    public ChatsLoadSuccessListener(ChatsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object result) {
+        D userResult = (D) result;
+        List<i_2> read = userResult.b();
+        List<Object> chatList = new ArrayList<>();
+        for (i_2 ds : read) {
+            Map<String, Object> data =ds.b();
+            List<User> userRecordDetails=new ArrayList<>();
+            // A document with no p_details list throws here, since the loop iterates it directly.
+            for (Map ds2 : (List<Map>) data.get("p_details")){
+                userRecordDetails.add(ChatsFragment.parseUser(fragment,ds2));
+            }
+            Chat chat = new Chat(ds.c(),userRecordDetails);
+            chat.setParticipantsMap((Map) data.get("participants"));
+            chatList.add(chat);
+        }
+        // Reversed so the last document of the result shows first.
+        Collections.reverse(chatList);
+        // Replaces rather than appends, so a reload drops earlier chats. Ads are added after this
+        // and before the change notification.
+        ChatsFragment.getChatsAdapter(fragment).items = chatList;
+        ChatsFragment.addBannerAds(fragment);
+        ChatsFragment.loadFirstAd(fragment);
+        ChatsFragment.getChatsAdapter(fragment).a_5.a();
+        fragment.chatsLoaded = true;
+        ChatsFragment.stopRefreshingIfDone(fragment);
+    }
+}

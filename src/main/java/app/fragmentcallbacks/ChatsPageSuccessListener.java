@@ -1,0 +1,64 @@
+package app.fragmentcallbacks;
+
+import com.raldera.stranger.entity.Match;
+import com.raldera.stranger.entity.User;
+import com.raldera.stranger.fragment.ChatsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import d.f.b.b.k.f_2;
+import d.f.d.g.D;
+import d.f.d.g.i_2;
+
+/**
+ * Handles one page of match documents and appends them to the video matches adapter.
+ */
+public class ChatsPageSuccessListener implements f_2 {
+    public final ChatsFragment fragment;
+
+    public ChatsPageSuccessListener(ChatsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object result) {
+        D userResult = (D) result;
+        // The last document of a non-empty page becomes the cursor for the next query. An empty
+        // page clears the cursor and sets chats loading to true.
+        if (userResult.b().size() > 0) {
+            ChatsFragment.setPaginationCursor(fragment, (i_2) userResult.b().get(userResult.b().size() - 1));
+            ChatsFragment.setChatsLoading(fragment, false);
+        } else {
+            ChatsFragment.setPaginationCursor(fragment, null);
+            ChatsFragment.setChatsLoading(fragment, true);
+        }
+        List<Match> matchList = new ArrayList<>();
+        // Each document id becomes the match id. chat_id, match_type and participants come from
+        // its fields, and a match_type that is not a Long throws on the cast.
+        for (i_2 ds : (List<i_2>) userResult.b()) {
+            Map<String, Object> data = ds.b();
+            List<User> userRecordDetails=new ArrayList<>();
+            for (Map ds2 : (List<Map>) data.get("p_details")){
+                userRecordDetails.add(ChatsFragment.parseUser(fragment,ds2));
+            }
+            Match user = new Match();
+            user.setMatch_id(ds.c());
+            user.setChat_id((String) data.get("chat_id"));
+            user.setParticipantDetails(userRecordDetails);
+            user.setMatch_type((Long) data.get("match_type"));
+            user.setParticipantsMap((Map) data.get("participants"));
+            matchList.add(user);
+        }
+        // Appended, not replaced, so pages accumulate. The coins item is prepended before the
+        // change notification.
+        ChatsFragment.getVideoMatchesAdapter(fragment).items.addAll(matchList);
+        ChatsFragment.prependCoinsItem(fragment);
+        ChatsFragment.getVideoMatchesAdapter(fragment).a_5.a();
+
+        fragment.matchesLoaded = true;
+        ChatsFragment.setMatchesLoading(fragment, false);
+        ChatsFragment.stopRefreshingIfDone(fragment);
+    }
+}

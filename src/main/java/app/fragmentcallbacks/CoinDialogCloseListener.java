@@ -1,0 +1,22 @@
+package app.fragmentcallbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
+import com.raldera.stranger.fragment.PurchaseCoinDialogFragment_ViewBinding;
+
+public class CoinDialogCloseListener extends c.a.b_2 {
+    public final PurchaseCoinDialogFragment fragment;
+
+    @Override
+    public void a(View view) {
+        // listenerRef can yield null, so the listener is notified only when present, and always
+        // before f(false).
+        if(this.fragment.listenerRef.get() != null) this.fragment.listenerRef.get().onCoinDialogClosed();
+        this.fragment.f(false);
+    }
+
+    public CoinDialogCloseListener(PurchaseCoinDialogFragment_ViewBinding view_binding, PurchaseCoinDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

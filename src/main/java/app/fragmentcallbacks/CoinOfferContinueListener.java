@@ -1,0 +1,22 @@
+package app.fragmentcallbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment;
+import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment_ViewBinding;
+
+public class CoinOfferContinueListener extends c.a.b_2 {
+    public final PurchasaCoinOfferDialogFragment fragment;
+
+    public CoinOfferContinueListener(PurchasaCoinOfferDialogFragment_ViewBinding view_binding, PurchasaCoinOfferDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards the tap to onContinuePurchase. The view binding argument is not stored.
+     */
+    @Override
+    public void a(View view) {
+        this.fragment.onContinuePurchase();
+    }
+}

@@ -1,0 +1,22 @@
+package app.fragmentcallbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.fragment.MatchFragment;
+import com.raldera.stranger.fragment.MatchFragment_ViewBinding;
+
+/**
+ * Forwards taps to onFindMatch. The view binding argument is not kept.
+ */
+public class FindMatchClickListener extends c.a.b_2 {
+    public final MatchFragment fragment;
+
+    public FindMatchClickListener(MatchFragment_ViewBinding view_binding, MatchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        this.fragment.onFindMatch();
+    }
+}

@@ -1,0 +1,22 @@
+package app.fragmentcallbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.fragment.MatchFragment;
+import com.raldera.stranger.fragment.MatchFragment_ViewBinding;
+
+/**
+ * Forwards taps to onGenderInterestClick. The view binding argument is not kept.
+ */
+public class GenderInterestClickListener extends c.a.b_2 {
+    public final MatchFragment fragment;
+
+    public GenderInterestClickListener(MatchFragment_ViewBinding view_binding, MatchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        this.fragment.onGenderInterestClick();
+    }
+}

@@ -1,0 +1,31 @@
+package app.fragmentcallbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.fragment.GenderInterestDialogFragment;
+import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
+
+import d.f.d.g.n;
+
+/**
+ * Save click: reads the user's document, then either saves the interest or offers coins.
+ */
+public class GenderInterestSaveClickListener extends c.a.b_2 {
+    public final GenderInterestDialogFragment fragment;
+
+    public GenderInterestSaveClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
+        this.fragment = fragmnet;
+    }
+    @Override
+    public void a(View view) {
+        GenderInterestDialogFragment fragment = this.fragment;
+        // The button is disabled before the read, so a second tap cannot start another save.
+        fragment.btnOk.setEnabled(false);
+        fragment.pbGenderInteres.setVisibility(View.VISIBLE);
+        fragment.pbGenderInteres.setVisibility(View.VISIBLE);
+        n.b().a("users")
+                .a(fragment.userId).b()
+                .a(new GenderInterestSuccessListener(fragment))
+                .a(new GenderInterestToastErrorListener(fragment));
+    }
+}

@@ -1,0 +1,51 @@
+package app.fragmentcallbacks;
+
+import android.os.Bundle;
+
+import com.raldera.stranger.activity.MainActivity;
+import com.raldera.stranger.fragment.GenderInterestDialogFragment;
+import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
+
+import d.f.b.b.k.f_2;
+import d.f.d.g.i_2;
+
+/**
+ * Decides after the user read whether the chosen interest can be saved or whether coins must be
+ * bought first.
+ */
+public class GenderInterestSuccessListener implements f_2 {
+    public final GenderInterestDialogFragment fragment;
+
+    public GenderInterestSuccessListener(GenderInterestDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object result) {
+        i_2 userRecord = (i_2) result;
+        // coins must be stored as a Long, or the cast throws.
+        Long coins = (Long) userRecord.b().get("coins");
+        // Interest 2 skips the coin check. Any other choice is saved only if affordable, or else
+        // the purchase dialog opens.
+        if (GenderInterestDialogFragment.getSelectedInterest(fragment) == 2L
+                || GenderInterestDialogFragment.canAfford(fragment, coins)) {
+            GenderInterestDialogFragment.updateInterest(fragment, GenderInterestDialogFragment.getUserId(fragment));
+        } else {
+            PurchaseCoinDialogFragment dialogFragment = new PurchaseCoinDialogFragment();
+            dialogFragment.a(fragment, 0);
+            Bundle args = new Bundle();
+            args.putLong("match_type",GenderInterestDialogFragment.getMatchType(fragment));
+            // This amount comes from the cached current user, not from the value just read.
+            args.putLong("coins", ((MainActivity) GenderInterestDialogFragment.getActivityRef(fragment).get()).getCurrentUser().getCoins());
+            dialogFragment.f(args);
+            b.m.a.o fragmentManager = (b.m.a.o) GenderInterestDialogFragment.getFragmentManagerRef(fragment).get();
+            dialogFragment.fa = false;
+            dialogFragment.ga = true;
+            // The purchase dialog is added by a direct transaction under the tag
+            // BUY_COIN_DIALOG_FRAGMENT.
+            b.m.a.C transaction = fragmentManager.a();
+            ((b.m.a.a_2) transaction).a(0, dialogFragment, "BUY_COIN_DIALOG_FRAGMENT", 1);
+            transaction.a();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.fragmentcallbacks;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.raldera.stranger.R;
+import com.raldera.stranger.fragment.GenderInterestDialogFragment;
+
+import d.f.b.b.k.e_2;
+
+/**
+ * Failure handler for the user document read started by the save click. It only shows a long error
+ * toast.
+ */
+public class GenderInterestToastErrorListener implements e_2 {
+    public final GenderInterestDialogFragment fragment;
+
+    public GenderInterestToastErrorListener(GenderInterestDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Exception e) {
+        // The activity reference must still hold a Context, because it is cast to one.
+        Toast.makeText((Context) GenderInterestDialogFragment.getActivityRef(fragment).get(), R.string.problemUpdatingInterest,
+                Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,24 @@
+package app.fragmentcallbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.fragment.GenderInterestDialogFragment;
+import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
+
+/**
+ * Selects interest 2.
+ */
+public class GenderInterestTwoClickListener extends c.a.b_2 {
+    public final GenderInterestDialogFragment fragment;
+
+    public GenderInterestTwoClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
+        this.fragment = fragmnet;
+    }
+    @Override
+    public void a(View view) {
+        GenderInterestDialogFragment fragment = this.fragment;
+        // 2 is the choice that skips the coin check, and it maps to genders [0, 1].
+        fragment.selectedInterest = 2L;
+        fragment.updateTickMarks(fragment.selectedInterest);
+    }
+}

@@ -1,0 +1,25 @@
+package app.fragmentcallbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.fragment.GenderInterestDialogFragment;
+import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
+
+/**
+ * Selects interest 0.
+ */
+public class GenderInterestZeroClickListener extends c.a.b_2 {
+    public final GenderInterestDialogFragment fragment;
+
+    public GenderInterestZeroClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
+        this.fragment = fragmnet;
+    }
+    @Override
+    public void a(View view) {
+        GenderInterestDialogFragment fragment = this.fragment;
+        // 0 maps to gender list [0] when a match is requested. It is stored only when save is
+        // pressed.
+        fragment.selectedInterest = 0L;
+        fragment.updateTickMarks(fragment.selectedInterest);
+    }
+}

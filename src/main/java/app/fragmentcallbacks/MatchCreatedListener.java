@@ -1,0 +1,28 @@
+package app.fragmentcallbacks;
+
+import com.raldera.stranger.fragment.MatchFragment;
+
+import d.f.b.b.k.f_2;
+import d.f.d.g.h_2;
+
+/**
+ * Runs once the match document is created.
+ */
+public class MatchCreatedListener implements f_2 {
+
+    public final MatchRequestListener requestListener;
+
+    public MatchCreatedListener(MatchRequestListener requestListener) {
+        this.requestListener = requestListener;
+    }
+
+    @Override
+    public void a(Object result) {
+        h_2 match = (h_2) result;
+        // Stores the new document's id, then starts listening and requests the job, both with the
+        // fragment's match type.
+        MatchFragment.setCurrentMatchDocId(requestListener.fragment, match.c());
+        MatchFragment.listenForMatch(requestListener.fragment, MatchFragment.getMatchType(requestListener.fragment));
+        MatchFragment.requestMatchJob(requestListener.fragment, MatchFragment.getMatchType(requestListener.fragment));
+    }
+}

@@ -1,0 +1,16 @@
+package app.fragmentcallbacks;
+
+import com.raldera.stranger.fragment.MatchFragment;
+
+import app.stranger.constants.DefaultValues;
+
+public class MatchFragmentVariantB extends MatchFragment {
+
+    /**
+     * Always returns DefaultValues.SINGLE, whatever the fragment's state.
+     */
+    @Override
+    public int computeMatchType() {
+        return DefaultValues.SINGLE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.fragmentcallbacks;
+
+/**
+ * Resets the match request job status when the second match request fails.
+ */
+public class MatchJobFailHandler implements d.f.b.b.k.e_2
+{
+    public MatchJobFailHandler(MatchRequestV2Sender matchRequestV2Sender)
+    {
+
+    }
+
+    @Override
+    public void a(Exception e) {
+        // Resets status to 0 so the job is not left at 1 after the second request fails.
+        e.printStackTrace();
+        d.f.d.g.n.b()
+            .b("global/match_request_job")
+            .a("status", 0);
+    }
+}

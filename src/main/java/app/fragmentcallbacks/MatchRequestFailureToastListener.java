@@ -1,0 +1,27 @@
+package app.fragmentcallbacks;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.raldera.stranger.R;
+import com.raldera.stranger.fragment.MatchFragment;
+
+import d.f.b.b.k.e_2;
+
+/**
+ * Failure handler for a match request. It only shows a long error toast.
+ */
+public class MatchRequestFailureToastListener implements e_2 {
+
+    public final MatchFragment fragment;
+
+    public MatchRequestFailureToastListener(MatchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Exception e) {
+        // The activity reference must hold a Context, because it is cast to one.
+        Toast.makeText((Context) MatchFragment.getActivityRef(fragment).get(), R.string.errorOccuredWhileMatchRequest, Toast.LENGTH_LONG).show();
+    }
+}

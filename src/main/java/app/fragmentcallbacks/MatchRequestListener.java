@@ -1,0 +1,72 @@
+package app.fragmentcallbacks;
+
+import android.app.Activity;
+
+import app.stranger.constants.DefaultValues;
+
+import com.raldera.stranger.fragment.MatchFragment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import d.f.b.b.k.f_2;
+import d.f.d.g.i_2;
+import d.f.d.g.n;
+
+/**
+ * Checks coins on the user snapshot, then writes a match request or opens the buy-coin dialog.
+ */
+public class MatchRequestListener implements f_2 {
+
+    public final MatchFragment fragment;
+
+    public MatchRequestListener(MatchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object result) {
+        i_2 snapshot = (i_2) result;
+        boolean enough = false;
+        // A null snapshot counts as not enough coins, so the buy-coin dialog opens.
+        if (snapshot != null) {
+            enough = MatchFragment.hasEnoughCoins(fragment, snapshot.b());
+        }
+        if (enough) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("uid", MatchFragment.getUser(fragment).getUid());
+            // The device clock in epoch milliseconds.
+            map.put("time", Calendar.getInstance().getTimeInMillis());
+            map.put("match_type", MatchFragment.getMatchType(fragment));
+            map.put("status", DefaultValues.ZERO);
+            // Maps interest to a list of genders to match. For example, 2 gives [0, 1], 0 gives
+            // [0], and 1 gives [1]. Any other value leaves the list empty.
+            List<Integer> interest=new ArrayList<>();
+            if (MatchFragment.getUser(fragment).getInterest()==2L){
+                interest.add(0);
+                interest.add(1);
+            }
+            else if (MatchFragment.getUser(fragment).getInterest()==0L){
+                interest.add(0);
+            }
+            else if (MatchFragment.getUser(fragment).getInterest()==1L){
+                interest.add(1);
+            }
+            map.put("gender", MatchFragment.getUser(fragment).getGender());
+            map.put("interest", interest);
+            map.put("lang", MatchFragment.getUser(fragment).getLang());
+            // The request map goes to the matches collection under the user's document. Success
+            // goes to MatchCreatedListener.
+            n.b().a("users").a(MatchFragment.getUser(fragment).getUid())
+                    .a("matches")
+                    .a(map).a(new MatchCreatedListener(this))
+                    .a((Activity) MatchFragment.getActivityRef(fragment).get(), new MatchRequestFailureListener(this));
+
+        } else {
+            MatchFragment.showBuyCoinDialog(fragment);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.fragmentcallbacks;
+
+import com.raldera.stranger.fragment.MatchFragment;
+
+/**
+ * After requestForMatch succeeds, resets the shared job status to 0 and hands the callable result
+ * to the fragment's worker.
+ */
+public class MatchRequestSuccessListener implements d.f.b.b.k.f_2 {
+
+
+    public final MatchRequestSender sender;
+
+    public MatchRequestSuccessListener(MatchRequestSender sender)
+    {
+        this.sender = sender; //sender of the match request
+    }
+
+    @Override
+    public void a(Object o)
+    {
+        d.f.d.h.q httpsCallableResult = (d.f.d.h.q) o;
+        d.f.d.g.n.b()
+            .b("global/match_request_job")
+            .a("status", 0);
+        MatchFragment.startWorker(this.sender.fragment, httpsCallableResult);
+    }
+}

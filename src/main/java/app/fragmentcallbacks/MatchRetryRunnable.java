@@ -1,0 +1,55 @@
+package app.fragmentcallbacks;
+
+import com.raldera.stranger.fragment.MatchFragment;
+
+import app.stranger.constants.DefaultValues;
+
+import java.util.Calendar;
+import java.util.Map;
+
+/**
+ * Retries the match request after a delay when the first request found no match.
+ */
+
+public class MatchRetryRunnable implements Runnable {
+
+    public final MatchFragment fragment;
+    public final d.f.d.h.q response;
+
+    public MatchRetryRunnable(MatchFragment fragment, d.f.d.h.q response) {
+        this.fragment = fragment;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        // A retry needs a non-null result, the default match mode, and status "no_match". Anything
+        // else ends without action.
+        if (response != null && response.a != null) {
+            if (DefaultValues.DEFAULT_MODE.intValue() == MatchFragment.getMatchType(this.fragment) && "no_match"
+                    .equals(((Map) this.response.a).get("status"))) {
+                try {
+                    // Blocks whatever thread runs this for the whole wait.
+                    Thread.sleep(MatchFragment.getSecondMatchWaitTime(this.fragment));
+                    // Checked after the wait, so a cancel during the wait prevents the second
+                    // request.
+                    if (!MatchFragment.isMatchCancelled(this.fragment)) {
+                        // Status becomes 1 with a timestamp first; the second request is sent only
+                        // if that write succeeds.
+                        d.f.d.g.n.b()
+                                .b("global/match_request_job")
+                                .a(
+                                        "status", 1,
+                                        "updated", Calendar.getInstance().getTimeInMillis()
+                                )
+                                .a(new MatchRequestV2Sender(this))
+                                .a(new MatchJobFailLogger(this));
+                    }
+                } catch (InterruptedException e) {
+                    // An interrupt abandons the retry and leaves the job status untouched.
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.fragmentcallbacks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.raldera.stranger.fragment.ProfileImageViewDialogFragment;
+import com.raldera.stranger.fragment.UserProfileDetailDialogFragment;
+import com.raldera.stranger.fragment.UserProfileDetailDialogFragment_ViewBinding;
+
+/**
+ * Opens the profile picture viewer for the user shown in the detail dialog.
+ */
+public class ProfileImageClickListener extends c.a.b_2 {
+
+    public final UserProfileDetailDialogFragment fragment;
+
+    public ProfileImageClickListener(UserProfileDetailDialogFragment_ViewBinding view, UserProfileDetailDialogFragment fragmnet) {
+        this.fragment = fragmnet;
+    }
+
+    @Override
+    public void a(View view) {
+        // Nothing opens when the user has no picture URL. Otherwise the URL goes to the viewer
+        // under profile_image_uri.
+        if (fragment.user.getPurl() != null) {
+            ProfileImageViewDialogFragment dialogFragment = new ProfileImageViewDialogFragment();
+            Bundle args = new Bundle();
+            args.putSerializable("profile_image_uri", fragment.user.getPurl());
+            dialogFragment.f(args);
+            dialogFragment.a(fragment.fragmentRef.get()
+                    , "PROFILE_VIEW_FRAGMENT");
+        }
+    }
+}

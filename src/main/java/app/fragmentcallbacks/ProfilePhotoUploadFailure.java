@@ -1,0 +1,22 @@
+package app.fragmentcallbacks;
+
+import com.raldera.stranger.fragment.ProfileFragment;
+
+public class ProfilePhotoUploadFailure implements d.f.b.b.k.e_2 {
+
+    public final ProfilePhotoUploader uploader;
+
+    public ProfilePhotoUploadFailure(ProfilePhotoUploader uploader) {
+        this.uploader = uploader;
+    }
+
+    /**
+     * Handles failure of the task chained by ProfilePhotoUploader, with the same reload and
+     * refresh as ProfileUpdateFailureHandler.
+     */
+    @Override
+    public void a(Exception e) {
+        ProfileFragment.reloadActivity(this.uploader.fragment);
+        ProfileFragment.refreshProfile(this.uploader.fragment, false);
+    }
+}

@@ -1,0 +1,20 @@
+package app.fragmentcallbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.fragment.ProfileFragment;
+import com.raldera.stranger.fragment.ProfileFragment_ViewBinding;
+
+public class ProfileZeroClickListener extends c.a.b_2 {
+    public final ProfileFragment fragment;
+
+    @Override
+    public void a(View view) {
+        // Passes 0 to showLegalIssues; ProfileOneClickListener passes 1 for the other entry.
+        this.fragment.showLegalIssues(0);
+    }
+
+    public ProfileZeroClickListener(ProfileFragment_ViewBinding view_binding, ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.stranger.constants;
+
+import android.content.DialogInterface;
+
+import b.v.S;
+
+import com.raldera.stranger.entity.Chat;
+import com.raldera.stranger.entity.Match;
+import com.raldera.stranger.fragment.ChatsFragment;
+
+/**
+ * The pressed button index is ignored, so any button runs the chat action.
+ */
+public final class ChatActionClickListener implements DialogInterface.OnClickListener {
+  public final Chat chat;
+  public final String requestId;
+  public final ChatsFragment.ChatsListener listener;
+
+  public ChatActionClickListener(Chat chat, String requestId, ChatsFragment.ChatsListener listener) {
+    this.chat = chat;
+    this.requestId = requestId;
+    this.listener = listener;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    // A Match goes to S.b with its match id. Any other chat goes to S.a with its chat id.
+    if (chat instanceof Match) {
+      S.b(requestId, ((Match) chat).getMatch_id(), listener);
+    } else {
+      S.a(requestId, chat.getChat_id(), listener);
+    }
+  }
+}

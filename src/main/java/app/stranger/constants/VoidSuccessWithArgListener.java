@@ -1,0 +1,20 @@
+package app.stranger.constants;
+
+import com.raldera.stranger.fragment.ChatsFragment;
+
+public final class VoidSuccessWithArgListener implements d.f.b.b.k.f_2 {
+  public final ChatsFragment.ChatsListener listener;
+  public final String value;
+
+  public VoidSuccessWithArgListener(ChatsFragment.ChatsListener listener, String value) {
+    this.listener = listener;
+    this.value = value;
+  }
+
+  @Override
+  public void a(Object o) {
+    // Every call to a() reports onFailed with the value given at construction. The argument is
+    // ignored.
+    listener.onFailed(value);
+  }
+}

@@ -1,0 +1,24 @@
+package app.stranger.ui.callbacks;
+
+import com.raldera.stranger.activity.LauncherActivity;
+
+import app.stranger.constants.AppPreferences;
+
+import d.f.b.b.k.f_2;
+import d.f.d.i.Q;
+
+public class LauncherTokenListener implements f_2 {
+    public final LauncherActivity activity;
+
+    public LauncherTokenListener(LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        AppPreferences preferences = AppPreferences.getInstance(activity);
+        String firebaseToken = ((Q)o).a();
+        preferences.editor.putString("FIREBASE_TOKEN", firebaseToken);
+        preferences.editor.commit();
+    }
+}

@@ -1,0 +1,47 @@
+package app.stranger.ui.callbacks;
+
+import android.content.Intent;
+
+import com.raldera.stranger.activity.LauncherActivity;
+import com.raldera.stranger.activity.LoginActivity;
+
+import app.stranger.constants.AppPreferences;
+
+import d.f.b.b.k.f_2;
+import d.f.d.g.D;
+import d.f.d.g.i_2;
+
+import java.util.List;
+import java.util.Map;
+
+public class LauncherUserListener implements f_2 {
+    public final LauncherActivity activity;
+
+    public LauncherUserListener(LauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        D result = (D) o;
+        final List<i_2> records = result.b();
+
+        activity.dismissProgress();
+
+        if (records.size() >= 1) {
+            Map<String, Object> firebaseData = records.get(0).b();
+
+            final AppPreferences preferences = AppPreferences.getInstance(activity);
+            preferences.editor.putString("USER_INTERNAL_ID", records.get(0).c());
+            preferences.editor.commit();
+
+            LauncherActivity.uploadFirebaseTokenFor(activity, records.get(0).c(), (String) firebaseData.get("fb_token"));
+            LauncherActivity.routeToNextScreenFor(activity, records.get(0).c(), firebaseData);
+        } else {
+            /* There is no user. Proceed with auth */
+            Intent loginIntent = new Intent(activity, LoginActivity.class);
+            activity.startActivity(loginIntent);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.stranger.ui.callbacks;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.raldera.stranger.R;
+
+public class ProgressActivity extends b.a.a.m {
+
+    public b.a.a.l progressDialog;
+    public Button cancelButton;
+    public TextView messageView;
+
+    public void showProgress(Integer stringId, int cancelVisibility) {
+        if (progressDialog == null) {
+
+            LinearLayout parent = new LinearLayout(this);
+            parent.setOrientation(LinearLayout.VERTICAL);
+            parent.setPadding(0, 0, 0, 0);
+            parent.setGravity(Gravity.CENTER);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.gravity = Gravity.CENTER;
+            parent.setLayoutParams(params);
+
+            LinearLayout layout = new LinearLayout(this);
+            layout.setOrientation(LinearLayout.HORIZONTAL);
+            layout.setPadding(30, 30, 30, 30);
+            layout.setGravity(Gravity.CENTER);
+            layout.setLayoutParams(params);
+
+            ProgressBar progressBar = new ProgressBar(this);
+            progressBar.setIndeterminate(true);
+            progressBar.setPadding(0, 0, 30, 0);
+            progressBar.setLayoutParams(params);
+
+            messageView = new TextView(this);
+            messageView.setText(stringId != null ? getString(stringId) : "");
+            messageView.setTextColor(Color.parseColor("#000000"));
+            messageView.setTextSize(18);
+            messageView.setLayoutParams(params);
+
+            cancelButton = new Button(this);
+            cancelButton.setText(R.string.cancel);
+            cancelButton.setBackgroundResource(R.drawable.transparent_button_blue);
+            cancelButton.setTextColor(getResources().getColor(R.color.colorPrimary));
+            cancelButton.setVisibility(cancelVisibility);
+            LinearLayout.LayoutParams cancelParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            cancelParams.gravity = Gravity.CENTER;
+            cancelParams.setMargins(20, 20, 20, 20);
+            cancelButton.setLayoutParams(cancelParams);
+            cancelButton.setTextSize(15);
+            cancelButton.setPadding(100, 20, 100, 20);
+
+
+            layout.addView(progressBar);
+            layout.addView(messageView);
+            parent.addView(layout);
+            parent.addView(cancelButton);
+            b.a.a.l.a_2 builder = new b.a.a.l.a_2(this);
+            // Non-cancelable dialog that shows the custom layout
+            AlertController.a_2 alertParams = builder.a;
+            alertParams.r = false;
+            alertParams.z = parent;
+            alertParams.y = 0;
+            alertParams.E = false;
+
+            progressDialog = builder.a();
+            progressDialog.show();
+
+            if (progressDialog.getWindow() != null) {
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+
+                layoutParams.copyFrom(progressDialog.getWindow().getAttributes());
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                progressDialog.getWindow().setAttributes(layoutParams);
+            }
+        } else {
+            messageView.setText(stringId != null ? getString(stringId) : "");
+            progressDialog.show();
+        }
+    }
+
+    public void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showLoading() {
+        showProgress(null, View.GONE);
+    }
+}

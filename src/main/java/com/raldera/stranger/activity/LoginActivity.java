@@ -1,0 +1,136 @@
+package com.raldera.stranger.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import b.v.S;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.raldera.stranger.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.stranger.ui.callbacks.SessionActivity;
+import d.f.b.a.X;
+import d.f.b.a.e.e_2;
+import d.f.b.a.h.o;
+import d.f.b.a.j.c_2;
+import d.f.b.a.l.A;
+import d.f.b.a.l.q;
+import d.f.b.a.l.t;
+import d.f.b.a.m.E;
+import d.f.b.a.s;
+import d.f.b.a.u;
+
+/**
+ * Login screen that plays a video in playerView. Player creation and release are tied to E.a: at
+ * 23 or below they follow onResume/onPause, above 23 they follow onStart/onStop.
+ */
+public class LoginActivity extends SessionActivity {
+    @BindView(R.id.pvSignup)
+    public PlayerView playerView;
+    public X exoPlayer;
+    public boolean playWhenReady = true;
+    public int currentWindow;
+    public long playbackPosition;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        ButterKnife.bind(this);
+    }
+    @SuppressLint("InlinedApi")
+    @Override
+    public void onResume() {
+        super.onResume();
+        playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        // At 23 or below this runs on every resume; initializePlayer keeps an existing player but
+        // prepares the source again.
+        if (E.a <= 23 || exoPlayer == null) {
+            initializePlayer();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (E.a <= 23) {
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (E.a > 23) {
+            initializePlayer();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (E.a > 23) {
+            releasePlayer();
+        }
+    }
+
+    /**
+     * Builds a player only when none exists, restoring playWhenReady, currentWindow and
+     * playbackPosition saved by releasePlayer; the video source is prepared on every call.
+     */
+    public final void initializePlayer() {
+        if (exoPlayer == null) {
+            c_2.c_3 videoTrackSelectionFactory =
+                    new c_2.c_3();
+
+            // Create the player
+            exoPlayer = S.a(this, new u(this), new d.f.b.a.j.f_2(videoTrackSelectionFactory), new s());
+            exoPlayer.a(2);
+            playerView.setResizeMode(4);
+            playerView.setUseController(false);
+            playerView.setPlayer(exoPlayer);
+            exoPlayer.b(playWhenReady);
+            exoPlayer.a(currentWindow, playbackPosition);
+
+        }
+        q dataSourceFactory = new q(this, E.a(this,
+                getString(R.string.app_name)));
+        t loadErrorPolicy = new t();
+        Uri videoUri = A.b(R.raw.talking_girl);
+        e_2 extractorsFactory = new e_2();
+        o videoSource = new o(videoUri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576,
+                null, null);
+        // Prepare the player with the source.
+        exoPlayer.a(videoSource, true, false);
+    }
+
+    /**
+     * Position, window and play flag are read before release so the next initializePlayer resumes
+     * there; nulling the field forces a new player next time.
+     */
+    public final void releasePlayer() {
+        if (exoPlayer != null) {
+            exoPlayer.f();
+            playbackPosition = exoPlayer.c.getCurrentPosition();
+            exoPlayer.f();
+            currentWindow = exoPlayer.c.K();
+            playWhenReady = exoPlayer.I();
+            exoPlayer.d();
+            exoPlayer = null;
+        }
+    }
+
+    @OnClick(R.id.btnLogin)
+    public void onLoginClick() {
+        startActivity(new Intent(this, EnterNameActivity.class));
+        finish();
+    }
+}

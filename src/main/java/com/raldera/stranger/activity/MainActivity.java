@@ -1,0 +1,563 @@
+package com.raldera.stranger.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.viewpager.widget.ViewPager;
+
+import b.m.a.C;
+import b.m.a.o;
+
+import com.raldera.stranger.R;
+import com.raldera.stranger.entity.User;
+import com.raldera.stranger.fragment.ChatsFragment;
+import com.raldera.stranger.fragment.MatchFragment;
+import com.raldera.stranger.fragment.PenaltyDialogFragment;
+import com.raldera.stranger.fragment.ProfileFragment;
+import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import d.a.a.a.F;
+import app.stranger.ui.callbacks.AdListenerCallback;
+import app.stranger.ui.callbacks.ExitResetTask;
+import app.stranger.ui.callbacks.MainDataListener;
+import app.stranger.ui.callbacks.MainTaskCompleteListener;
+import app.stranger.ui.callbacks.SessionActivity;
+import app.stranger.ui.callbacks.TabLayoutSelectedListener;
+import app.stranger.ui.callbacks.UserProfileListener;
+import app.stranger.ui.callbacks.ViewPagerPageListener;
+import app.ui.adapters.MatchPagerAdapter;
+import app.fragmentcallbacks.MatchFragmentVariantA;
+import app.fragmentcallbacks.MatchFragmentVariantB;
+import app.stranger.constants.DefaultValues;
+import d.f.b.b.a.i_2;
+import d.f.b.b.g.a.D;
+import d.f.b.b.g.f.db;
+import d.f.b.b.g.f.fb;
+import d.f.b.b.g.f.ib;
+import d.f.b.b.k.d_2;
+import d.f.d.g.h_2;
+import d.f.d.g.n;
+import d.f.d.g.v;
+
+import f.a.a.e_2;
+import f.a.a.k;
+import f.a.a.l;
+
+import java.io.IOException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Main tabbed screen. Keeps the user's "online" flag in step with pause and resume, and loads
+ * remote config defaults and values. Also listens for matches, counts calls to pace interstitials
+ * and runs the app rating prompt.
+ */
+public class MainActivity extends SessionActivity implements F{
+    public v matchesListener;
+    public int otherTypeCount = 0;
+    public int primaryTypeCount = 0;
+    public long showMatchAdInterval;
+    public boolean exitPending = false;
+     public MatchPagerAdapter pagerAdapter;
+     public i_2 interstitialAd;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public boolean suppressOnlineStatus;
+    public User currentUser;
+    public d.f.b.b.a.b_2 adListener=new AdListenerCallback(this);
+
+    public MainActivity() {
+        // Tab icons, also set directly in onCreate
+        int[] tabIcons = {R.drawable.ic_call_small, R.drawable.ic_message, R.drawable.ic_call_message,
+                R.drawable.ic_profile};
+        System.currentTimeMillis();
+    }
+
+    // Writes the online flag on the user document
+    public final void updateOnlineStatus(int online) {
+        Map<String, Object> onlineStatusUpdate = new HashMap<>();
+        onlineStatusUpdate.put("online", online);
+        h_2 userReference = n.b().a("users")
+                .a(currentUser.getUid());
+        userReference.a(userReference.b.f.a(onlineStatusUpdate));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps the screen on and lets this window show over the lock screen and wake the display.
+        final int flags =
+                  WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                        | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON;
+        getWindow().addFlags(flags);
+        // Set by LauncherActivity; without it currentUser is null and the first getUid call below
+        // throws.
+        currentUser = (User) getIntent().getSerializableExtra("current_user");
+        setContentView(R.layout.activity_main_new);
+        // Remote config defaults from res/xml/config_defaults
+        d.f.d.n.a_2 remoteConfig = d.f.d.n.a_2.a();
+        Context configContext = remoteConfig.a;
+        Map<String, String> defaults = new HashMap<>();
+        // Reads entries shaped like <entry><key>k</key><value>v</value></entry> into defaults as
+        // strings. An entry lacking either part is logged and dropped. key and value are reset
+        // after each entry so nothing carries into the next one.
+        try {
+            Resources resources = configContext.getResources();
+            if (resources == null) {
+                Log.e("FirebaseRemoteConfig",
+                        "Could not find the resources of the current context while trying to set defaults from an XML.");
+            } else {
+                XmlResourceParser xml = resources.getXml(R.xml.config_defaults);
+                if (xml != null) {
+                    int eventType = xml.getEventType();
+                    String tagName = null;
+                    String key = null;
+                    String value = null;
+                    for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                        if (eventType == XmlPullParser.START_TAG) {
+                            tagName = xml.getName();
+                        } else if (eventType == XmlPullParser.END_TAG) {
+                            if (xml.getName().equals("entry")) {
+                                if (key != null && value != null) {
+                                    defaults.put(key, value);
+                                } else {
+                                    Log.w("FirebaseRemoteConfig",
+                                            "An entry in the defaults XML has an invalid key and/or value tag.");
+                                }
+                                key = null;
+                                value = null;
+                            }
+                            // Clearing the tag on every end tag keeps whitespace text between tags
+                            // from being taken as a key or value.
+                            tagName = null;
+                        } else if (eventType == XmlPullParser.TEXT && tagName != null) {
+                            switch (tagName) {
+                                case "key":
+                                    key = xml.getText();
+                                    break;
+                                case "value":
+                                    value = xml.getText();
+                                    break;
+                                default:
+                                    Log.w("FirebaseRemoteConfig",
+                                            "Encountered an unexpected tag while parsing the defaults XML.");
+                                    break;
+                            }
+                        }
+                    }
+                } else {
+                    Log.e("FirebaseRemoteConfig",
+                            "The XML referenced by the resourceId could not be found while trying to set defaults from an XML.");
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        }
+        try {
+            fb defaultsBuilder = db.a();
+            defaultsBuilder.a(defaults);
+            db defaultsContainer = defaultsBuilder.a();
+            remoteConfig.f.a(defaultsContainer);
+        } catch (JSONException e) {
+            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+        }
+        // Fetch and activate remote config values
+        d.f.d.n.a_2 remoteConfigInstance = d.f.d.n.a_2.a();
+        ib fetchHandler = remoteConfigInstance.g;
+        // Read from the stored "is_developer_mode_enabled" flag, false when absent.
+        boolean developerMode = remoteConfigInstance.i.c.getBoolean("is_developer_mode_enabled", false);
+        d.f.b.b.k.i_2 fetchTask = fetchHandler.j.c().b(fetchHandler.g,
+                task -> fetchHandler.a(developerMode, 1800L, task));
+        fetchTask.a(remoteConfigInstance.c, (d_2<Object>) task -> {
+            remoteConfigInstance.a(task);
+        });
+        fetchTask.a(d.f.d.n.i_2.a).a(this, new MainTaskCompleteListener(this));
+        // Only matches with status ZERO reach MainDataListener; the registration is kept so
+        // listener classes can reach it through getMatchesListener.
+        matchesListener = n.b().a("users")
+                .a(currentUser.getUid())
+                .a("matches").a("status", DefaultValues.ZERO)
+                .a(new MainDataListener(this));
+        d.f.d.l.a_2.a().a("general_announcement");
+        // Used as the modulus in shouldShowAd.
+        showMatchAdInterval = d.f.d.n.a_2.a().a("show_match_ad_interval");
+        D.a().a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null, null);
+        // Null reports never trigger the penalty dialog; otherwise it shows once their count
+        // reaches "penalty_threshold".
+        if(currentUser.getReports() != null && currentUser.getReports().size() >= d.f.d.n.a_2.a().a("penalty_threshold")) {
+            b.m.a.d_2 penaltyDialogFragment = new PenaltyDialogFragment();
+            o fragmentManager = d();
+            penaltyDialogFragment.fa = false;
+            penaltyDialogFragment.ga = true;
+            C transaction = fragmentManager.a();
+            ((b.m.a.a_2) transaction).a(0, penaltyDialogFragment, "PENALTY_FRAGMENT", 1);
+            transaction.a();
+        }
+        PurchasaCoinOfferDialogFragment offerDialogFragment = new PurchasaCoinOfferDialogFragment();
+        offerDialogFragment.a(d(), "BUY_COIN_OFFER_DIALOG_FRAGMENT");
+        // App rating prompt
+        e_2 appRate = new e_2(this);
+        appRate.b = getString(k.dra_rate_app);
+        appRate.e = getSharedPreferences("app_rate_prefs", MODE_PRIVATE);
+        appRate.f_4 = appRate.e.edit();
+        appRate.j = getPackageName();
+        appRate.b = appRate.a.getString(R.string.rateApp);
+        appRate.c = 3;
+        appRate.d_4 = l.INCREMENTAL;
+        appRate.g = 1000;
+        PackageManager packageManager = appRate.a.getPackageManager();
+        boolean playStoreInstalled;
+        try {
+            String storeLabel = (String) packageManager.getPackageInfo("com.android.vending", 1).applicationInfo
+                    .loadLabel(packageManager);
+            // A missing Play Store package, or one labelled "Market", counts as not installed and
+            // skips the prompt.
+            playStoreInstalled = storeLabel != null && !storeLabel.equals("Market");
+        } catch (PackageManager.NameNotFoundException e) {
+            playStoreInstalled = false;
+        }
+        rateCheck: {
+            if (!playStoreInstalled) {
+                if (appRate.i) {
+                    Log.d("DicreetAppRate", "Play Store is not installed. Won't do anything");
+                }
+            } else {
+                if (appRate.i) {
+                    Log.d("DicreetAppRate", "Last crash: "
+                            + (System.currentTimeMillis() - appRate.e.getLong("last_crash", 0L)) / 1000L
+                            + " seconds ago");
+                }
+                // Each of these ends the prompt logic for this launch: a crash within appRate.l_3,
+                // "monitor_total" under appRate.n, or no network.
+                if (System.currentTimeMillis() - appRate.e.getLong("last_crash", 0L) < appRate.l_3) {
+                    if (appRate.i) {
+                        Log.d("DicreetAppRate", "A recent crash avoids anything to be done.");
+                    }
+                } else if (appRate.e.getLong("monitor_total", 0L) < appRate.n) {
+                    if (appRate.i) {
+                        Log.d("DicreetAppRate", "Monitor time not reached. Nothing will be done");
+                    }
+                } else {
+                    Context rateContext = appRate.a;
+                    boolean online;
+                    // Without the network-state permission the device is assumed online.
+                    if (rateContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE")
+                            == PackageManager.PERMISSION_GRANTED) {
+                        NetworkInfo activeNetworkInfo = ((ConnectivityManager) rateContext
+                                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                        online = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+                    } else {
+                        online = true;
+                    }
+                    if (!online) {
+                        if (appRate.i) {
+                            Log.d("DicreetAppRate", "Device is not online. AppRate try to show up next time.");
+                        }
+                    } else {
+                        boolean countIncremented;
+                        // The count rises at most once per appRate.o milliseconds; a launch that
+                        // does not raise it shows nothing.
+                        if (System.currentTimeMillis() - appRate.e.getLong("last_count_update", 0L) < appRate.o) {
+                            if (appRate.i) {
+                                Log.d("DicreetAppRate", "Count not incremented due to minimum interval not reached");
+                            }
+                            countIncremented = false;
+                        } else {
+                            appRate.f_4.putInt("count", appRate.e.getInt("count", 0) + 1);
+                            appRate.f_4.putLong("last_count_update", System.currentTimeMillis());
+                            appRate.a();
+                            countIncremented = true;
+                        }
+                        if (countIncremented) {
+                            int sdkInt = Build.VERSION.SDK_INT;
+                            PackageManager appPackageManager = appRate.a.getPackageManager();
+                            String packageName = appRate.j;
+                            Date installDate = null;
+                            try {
+                                PackageInfo packageInfo = appPackageManager.getPackageInfo(packageName, 0);
+                                long firstInstallTime = PackageInfo.class.getField("firstInstallTime")
+                                        .getLong(packageInfo);
+                                installDate = new Date(firstInstallTime);
+                            } catch (PackageManager.NameNotFoundException | IllegalAccessException
+                                    | NoSuchFieldException | IllegalArgumentException | SecurityException e) {
+                                // Install date stays unknown
+                            }
+                            Date now = new Date();
+                            if (now.getTime() - installDate.getTime() >= appRate.h) {
+                                // The first launch past appRate.h since install clamps a larger
+                                // count down to c, so the count == c check below can fire.
+                                // Example: a count of 7 with c 3 is set back to 3. A missing count
+                                // reads as 5 here.
+                                if (!appRate.e.getBoolean("elapsed_time", false)) {
+                                    appRate.f_4.putBoolean("elapsed_time", true);
+                                    if (appRate.i) {
+                                        Log.d("DicreetAppRate", "First time after the time is elapsed");
+                                    }
+                                    if (appRate.e.getInt("count", 5) > appRate.c) {
+                                        if (appRate.i) {
+                                            Log.d("DicreetAppRate",
+                                                    "Initial count passed. Resetting to initialLaunchCount");
+                                        }
+                                        appRate.f_4.putInt("count", appRate.c);
+                                    }
+                                    appRate.a();
+                                }
+                                // Nothing in this block shows while "clicked" is true.
+                                if (!appRate.e.getBoolean("clicked", false)) {
+                                    int count = appRate.e.getInt("count", 0);
+                                    int initialCount = appRate.c;
+                                    if (count == initialCount) {
+                                        if (appRate.i) {
+                                            Log.d("DicreetAppRate", "initialLaunchCount reached");
+                                        }
+                                        appRate.b();
+                                    } else if (appRate.d_4 != l.INCREMENTAL || count % initialCount != 0) {
+                                        if (appRate.d_4 == l.EXPONENTIAL) {
+                                            int step = appRate.c;
+                                            if (count % step == 0) {
+                                                // EXPONENTIAL example with step 3: counts 6, 12 and
+                                                // 24 give multiples 2, 4 and 8 and show, while 9
+                                                // gives 3 and does not. Count 3 is caught by the
+                                                // equality check above.
+                                                int multiple = count / step;
+                                                // Show when the multiple is a power of two
+                                                if ((multiple & multiple - 1) == 0) {
+                                                    if (appRate.i) {
+                                                        Log.d("DicreetAppRate",
+                                                                "initialLaunchCount exponential reached");
+                                                    }
+                                                    appRate.b();
+                                                    break rateCheck;
+                                                }
+                                            }
+                                        }
+                                        if (appRate.i) {
+                                            Log.d("DicreetAppRate", "Nothing to show. initialLaunchCount: "
+                                                    + appRate.c + " - Current count: " + count);
+                                        }
+                                    } else {
+                                        if (appRate.i) {
+                                            Log.d("DicreetAppRate", "initialLaunchCount incremental reached");
+                                        }
+                                        appRate.b();
+                                    }
+                                }
+                            } else if (appRate.i) {
+                                Log.d("DicreetAppRate",
+                                        "Date not reached. Time elapsed since installation (in sec.): "
+                                                + (now.getTime() - installDate.getTime()));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        interstitialAd =new i_2(this);
+        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.a(adListener);
+        loadInterstitial();
+
+        // Tab order matters. refreshMatchFragments and refreshCoinDisplays cast items 0 and 1 to
+        // MatchFragment, and the icons below are set by the same positions.
+        viewPager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        pagerAdapter = new MatchPagerAdapter(d());
+        pagerAdapter.fragments.add(new MatchFragmentVariantA());
+        pagerAdapter.titles.add(getString(R.string.call));
+        pagerAdapter.fragments.add(new MatchFragmentVariantB());
+        pagerAdapter.titles.add(getString(R.string.chat));
+        pagerAdapter.fragments.add(new ChatsFragment());
+        pagerAdapter.titles.add(getString(R.string.history));
+        pagerAdapter.fragments.add(new ProfileFragment());
+        pagerAdapter.titles.add(getString(R.string.profile));
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.a(new ViewPagerPageListener(this));
+        // Set a listener that will be notified when the tab's selection state changes
+        tabLayout.a(new TabLayoutSelectedListener(this));
+        // setupWithViewPager builds the tabs from the adapter, so the tabs indexed below exist
+        // only after it.
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayout.c(0).a(R.drawable.ic_call_small);
+        tabLayout.c(1).a(R.drawable.ic_message);
+        tabLayout.c(2).a(R.drawable.ic_call_message);
+        tabLayout.c(3).a(R.drawable.ic_profile);
+    }
+
+    public boolean isAdLoaded() {return interstitialAd.a.b();}
+
+    public void showInterstitial() {interstitialAd.a.d();}
+
+    /**
+     * Skips the request while isAdLoaded() or interstitialAd.a.c() is true.
+     */
+    public void loadInterstitial() {
+        if(!interstitialAd.a.c()
+                && !interstitialAd.a.b()) {
+            interstitialAd.a.a(new d.f.b.b.a.d_2.a_2().a().a);
+        }
+    }
+
+    @Override
+    public void b(d.a.a.a.z billingResult, List<d.a.a.a.E> list) {
+
+    }
+
+    /**
+     * Each call type counts separately: DEFAULT_MODE bumps primaryTypeCount, everything else bumps
+     * otherTypeCount.
+     */
+    public void recordAdEvent(int callType) {
+        if(callType == DefaultValues.DEFAULT_MODE) {
+            primaryTypeCount++;
+        } else {
+            otherTypeCount++;
+        }
+    }
+
+    /**
+     * True when the matching counter is a multiple of showMatchAdInterval. With interval 3 that
+     * means counts 0, 3 and 6, so it is also true before any event is recorded. An interval of 0
+     * makes % throw ArithmeticException.
+     */
+    public boolean shouldShowAd(int callType) {
+        // If this is the primary call type then we use the primary counter
+        return (callType == DefaultValues.DEFAULT_MODE ?
+                primaryTypeCount : otherTypeCount) % showMatchAdInterval == 0;
+    }
+
+    public User getCurrentUser() {
+        return currentUser;
+    }
+
+    public void setCurrentUser(User currentUser) {
+        this.currentUser = currentUser;
+    }
+
+    public void fetchUserProfile() {
+        n.b().a("users").a(currentUser.getUid()).b().a(new UserProfileListener(this));
+    }
+
+    public void updateCoins(Long coins) {
+        currentUser.setCoins(coins);
+        refreshCoinDisplays();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // -1 marks a missing "coins" extra, so a returned value of -1 is ignored. Example: 50
+        // returned with 120 held gives 170; held coins that are null count as 0.
+        if (requestCode == 57221 && data != null && data.getLongExtra("coins", -1) != -1) {
+            Long coins = data.getLongExtra("coins", -1);
+            if (getCurrentUser().getCoins() != null) {
+                coins += getCurrentUser().getCoins();
+            }
+            updateCoins(coins);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // A second back press exits only while exitPending is still set; ExitResetTask is posted
+        // to run 2000 ms after the first press.
+        if(exitPending) {
+            super.onBackPressed();
+        } else {
+            exitPending = true;
+            Toast.makeText(this, R.string.touchBackAgainToExit, Toast.LENGTH_SHORT).show();
+            new Handler().postDelayed(new ExitResetTask(this), 2000L);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // suppressOnlineStatus skips exactly one onPause or onResume update and then clears
+        // itself; skipNextOnlineUpdate arms it.
+        if(!suppressOnlineStatus) {
+            updateOnlineStatus(0);
+        } else {
+            suppressOnlineStatus = false;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(!suppressOnlineStatus) {
+            updateOnlineStatus(1);
+        } else {
+            suppressOnlineStatus = false;
+        }
+    }
+
+    public void refreshMatchFragments() {
+        ((MatchFragment) pagerAdapter.getItem(0)).refresh();
+        ((MatchFragment) pagerAdapter.getItem(1)).refresh();
+    }
+
+    public void skipNextOnlineUpdate() {
+        suppressOnlineStatus = true;
+    }
+
+    public final void refreshCoinDisplays() {
+        ((MatchFragment) pagerAdapter.getItem(0)).updateCoinsDisplay(currentUser.getCoins());
+        ((MatchFragment) pagerAdapter.getItem(1)).updateCoinsDisplay(currentUser.getCoins());
+    }
+
+    // Accessors used by the listener classes
+    public static User assignCurrentUser(MainActivity activity, User currentUser) {
+        activity.currentUser = currentUser;
+        return currentUser;
+    }
+
+    public static v getMatchesListener(MainActivity activity) {
+        return activity.matchesListener;
+    }
+
+    public static boolean setExitPending(MainActivity activity, boolean exitPending) {
+        activity.exitPending = exitPending;
+        return exitPending;
+    }
+
+    public static MatchPagerAdapter getPagerAdapter(MainActivity activity) {
+        return activity.pagerAdapter;
+    }
+
+    public static boolean returnFlag(MainActivity activity, boolean flag) {
+        return flag;
+    }
+
+    public static User currentUserOf(MainActivity activity) {
+        return activity.currentUser;
+    }
+
+    public static void refreshCoinsOf(MainActivity activity) {
+        activity.refreshCoinDisplays();
+    }
+
+    public static TabLayout getTabLayout(MainActivity activity) {
+        return activity.tabLayout;
+    }
+}

@@ -1,0 +1,70 @@
+package com.raldera.stranger.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.raldera.stranger.R;
+
+import app.stranger.ui.callbacks.ProfileImageClickListener;
+import app.stranger.ui.callbacks.ProfileImageTapListener;
+import app.stranger.ui.callbacks.ProfileContinueClickListener;
+import app.stranger.ui.callbacks.ProfileContinueTapListener;
+
+/**
+ * Binds ProfilePictureActivity: the picture and the plus icon both call onProfileImageClick, and
+ * Continue and Skip both call onContinueClick.
+ */
+public class ProfilePictureActivity_ViewBinding implements Unbinder {
+  public ProfilePictureActivity target;
+
+  public View profileView;
+
+  public View profilePlusView;
+
+  public View continueView;
+
+  public View skipView;
+
+  public ProfilePictureActivity_ViewBinding(final ProfilePictureActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = c_2.a(source, R.id.ivProfile, "field 'ivProfile' and method 'onProfileImageClick'");
+    target.ivProfile = c_2.a(view, R.id.ivProfile, "field 'ivProfile'", ImageView.class);
+    profileView = view;
+    view.setOnClickListener(new ProfileImageClickListener(this, target));
+    view = c_2.a(source, R.id.ivProfilePlus, "method 'onProfileImageClick'");
+    profilePlusView = view;
+    view.setOnClickListener(new ProfileImageTapListener(this, target));
+    view = c_2.a(source, R.id.btnContinue, "method 'onContinueClick'");
+    continueView = view;
+    view.setOnClickListener(new ProfileContinueClickListener(this, target));
+    view = c_2.a(source, R.id.tvSkipBio, "method 'onContinueClick'");
+    skipView = view;
+    view.setOnClickListener(new ProfileContinueTapListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    // A second unbind throws because target is cleared first. Every listener set in the
+    // constructor is removed here.
+    ProfilePictureActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivProfile = null;
+
+    profileView.setOnClickListener(null);
+    profileView = null;
+    profilePlusView.setOnClickListener(null);
+    profilePlusView = null;
+    continueView.setOnClickListener(null);
+    continueView = null;
+    skipView.setOnClickListener(null);
+    skipView = null;
+  }
+}

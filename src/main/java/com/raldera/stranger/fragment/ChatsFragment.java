@@ -1,0 +1,350 @@
+package com.raldera.stranger.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+
+import com.raldera.stranger.R;
+import com.raldera.stranger.activity.MainActivity;
+import com.raldera.stranger.activity.MessageActivity;
+import com.raldera.stranger.adapter.ChatsAdapter;
+import com.raldera.stranger.adapter.VideoMatchesAdapter;
+import com.raldera.stranger.entity.Chat;
+import com.raldera.stranger.entity.Match;
+import com.raldera.stranger.entity.User;
+
+import app.fragmentcallbacks.AbstractMatchPage;
+import app.fragmentcallbacks.BannerAdListener;
+import app.fragmentcallbacks.ChatsEndlessScrollListener;
+import app.fragmentcallbacks.ChatsDividerDecoration;
+import app.fragmentcallbacks.ChatsLoadFailureListener;
+import app.fragmentcallbacks.ChatsLoadSuccessListener;
+import app.fragmentcallbacks.ChatsPageSuccessListener;
+import app.fragmentcallbacks.ChatsRefreshFailureListener;
+import app.fragmentcallbacks.ChatsRefreshListener;
+import app.fragmentcallbacks.ChatsScrollListener;
+import app.fragmentcallbacks.MatchesItemDecoration;
+import app.stranger.constants.AppUtils;
+import app.stranger.constants.DefaultValues;
+
+import app.stranger.core.items.CoinHeaderItem;
+import d.f.b.b.a.d_2;
+import d.f.b.b.a.e_2;
+import d.f.b.b.a.f_2;
+import d.f.d.g.B;
+import d.f.d.g.i_2;
+import d.f.d.g.n;
+
+import java.io.Serializable;
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+public class ChatsFragment extends AbstractMatchPage {
+  public WeakReference<MainActivity> activityRef;
+
+  public RecyclerView rvVideoMatches;
+
+  public RecyclerView rvMessages;
+
+  public SwipeRefreshLayout refreshLayout;
+
+  public VideoMatchesAdapter videoMatchesAdapter;
+  public ChatsAdapter chatsAdapter;
+
+  public boolean matchesLoaded;
+  public boolean chatsLoaded;
+
+  public i_2 paginationCursor = null;
+
+  public boolean chatsLoading = false;
+  public boolean matchesLoading = false;
+
+  public int matchPosition = -1;
+  public int chatPosition = -1;
+
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_chats, container, false);
+    activityRef = new WeakReference<>((MainActivity) h());
+    ButterKnife.bind(this, view);
+
+    // Video chat layout
+    LinearLayoutManager videoLayoutManager = new LinearLayoutManager(activityRef.get(),
+        LinearLayoutManager.HORIZONTAL, false);
+    rvVideoMatches.setLayoutManager(videoLayoutManager);
+    videoMatchesAdapter = new VideoMatchesAdapter(this);
+    rvVideoMatches.setAdapter(videoMatchesAdapter);
+    rvVideoMatches.a(new ChatsDividerDecoration(this,activityRef.get(), LinearLayout.HORIZONTAL));
+    rvVideoMatches.a(new ChatsScrollListener(this,videoLayoutManager));
+
+    // Text chat layout
+    LinearLayoutManager layoutManager = new LinearLayoutManager(activityRef.get());
+    rvMessages.setLayoutManager(layoutManager);
+    chatsAdapter = new ChatsAdapter(this);
+    rvMessages.setAdapter(chatsAdapter);
+    rvMessages.a(new MatchesItemDecoration(this,activityRef.get(), LinearLayout.VERTICAL));
+    rvMessages.a(new ChatsEndlessScrollListener(this,layoutManager));
+
+    loadChats();
+    fetchMatches();
+
+    refreshLayout.setOnRefreshListener(new ChatsRefreshListener(this));
+
+    return view;
+  }
+
+  public static void prependCoinsItem(ChatsFragment fragment) {
+    final MainActivity activity = fragment.activityRef.get();
+    long count = AppUtils.getDailyRewardCount(activity);
+    if (count <= 0 || fragment.videoMatchesAdapter.items.size() > 20) {
+      return;
+    }
+    CoinHeaderItem headerItem = new CoinHeaderItem();
+    headerItem.setCoins(count);
+    fragment.videoMatchesAdapter.items.add(0, headerItem);
+  }
+
+  public static void stopRefreshingIfDone(ChatsFragment fragment) {
+    if (fragment.chatsLoaded && fragment.matchesLoaded) {
+      fragment.chatsLoaded = false;
+      fragment.matchesLoaded = false;
+
+      if (fragment.refreshLayout.c()) {
+        fragment.refreshLayout.setRefreshing(false);
+      }
+    }
+  }
+
+  public static void addBannerAds(ChatsFragment fragment) {
+    // The item count grows with every inserted ad, so it is read again on each pass.
+    for (int i = 0; i <= fragment.chatsAdapter.getItemCount(); i += 5) {
+      f_2 mAdView = new f_2(fragment.activityRef.get());
+      mAdView.setAdSize(e_2.a);
+      mAdView.setAdUnitId("YOUR_AD_UNIT_ID");
+      fragment.chatsAdapter.items.add(i, mAdView);
+    }
+  }
+
+  public static void loadFirstAd(ChatsFragment fragment) {
+    fragment.loadAdAt(0);
+  }
+
+  public static User parseUserFor(ChatsFragment fragment, Map map) {
+    return fragment.parseUser(map);
+  }
+
+  public static i_2 setPaginationCursor(ChatsFragment fragment, i_2 cursor) {
+    fragment.paginationCursor = cursor;
+    return cursor;
+  }
+
+  public static void loadAdFor(ChatsFragment fragment, int index) {
+    fragment.loadAdAt(index);
+  }
+
+  public static boolean isChatsLoading(ChatsFragment fragment) {
+    return fragment.chatsLoading;
+  }
+
+  public static boolean setChatsLoading(ChatsFragment fragment, boolean loading) {
+    fragment.chatsLoading = loading;
+    return loading;
+  }
+
+  public static boolean setMatchesLoading(ChatsFragment fragment, boolean loading) {
+    fragment.matchesLoading = loading;
+    return loading;
+  }
+
+  public static boolean isMatchesLoading(ChatsFragment fragment) {
+    return fragment.matchesLoading;
+  }
+
+  public static ChatsAdapter getChatsAdapter(ChatsFragment fragment) {
+    return fragment.chatsAdapter;
+  }
+
+  public static VideoMatchesAdapter getVideoMatchesAdapter(ChatsFragment fragment) {
+    return fragment.videoMatchesAdapter;
+  }
+
+  public static void fetchMatchesFor(ChatsFragment fragment) {
+    fragment.fetchMatches();
+  }
+
+  @Override
+  public void a(int requestCode, int resultCode, Intent data) {
+    if (requestCode == 34536) {
+
+      //skip updating online status
+      activityRef.get().skipNextOnlineUpdate();
+
+      if (data != null && data.getBooleanExtra("earned_coins", false)) {
+        activityRef.get().fetchUserProfile();
+      }
+
+      // delete the chat if the user has deleted from message activity
+      if (data != null && data.getBooleanExtra("chat_deleted", false)) {
+        if (chatPosition!= -1){
+          chatsAdapter.items.remove(chatPosition);
+          chatsAdapter.c(chatPosition);
+        }else {
+          if(data.getStringExtra("chat_id") != null){
+            int call=-1;
+            String chat_id=data.getStringExtra("chat_id");
+            ChatsAdapter chatAdapter=(ChatsAdapter) chatsAdapter;
+            for (int index = 0; index < chatAdapter.getItemCount(); index++) {
+              Object item = chatAdapter.items.get(index);
+              if (item instanceof Chat && chat_id.equals(((Chat) item).getChat_id())) {
+                call = index;
+                break;
+              }
+            }
+            if(call!=-1){
+              chatAdapter.items.remove(call);
+              chatAdapter.a_5.a();
+            }
+          }
+        }
+      }
+
+      if (data != null && data.getBooleanExtra("match_deleted", false)) {
+        if (matchPosition != -1) {
+          videoMatchesAdapter.items.remove(matchPosition);
+          videoMatchesAdapter.c(matchPosition);
+        }
+      }
+    }
+
+    if (requestCode == 26732 && data != null) {
+      int reward = data.getIntExtra("earned_coins", -1);
+
+      if (reward != -1) {
+        // Decrease the remaining reward count shown in the header item
+        VideoMatchesAdapter adapter = videoMatchesAdapter;
+        CoinHeaderItem headerItem = (CoinHeaderItem) adapter.items.get(0);
+
+        headerItem.coins--;
+
+        if (headerItem.coins <= 0) {
+          adapter.items.remove(0);
+          adapter.a_5.a();
+        } else {
+          adapter.a_5.a(0, 1);
+        }
+
+        // Add the reward to the user's coins
+        Long newCoins = activityRef.get().getCurrentUser().getCoins();
+        newCoins = (newCoins == null ? reward : (newCoins + reward));
+        activityRef.get().updateCoins(newCoins);
+
+        AppUtils.setDailyRewardCount(activityRef.get(), headerItem.coins);
+      }
+    }
+  }
+
+  public final void loadAdAt(int index) {
+    if (index >= chatsAdapter.getItemCount()) {
+      return;
+    }
+
+    Object item = chatsAdapter.items.get(index);
+    if (item instanceof f_2) {
+      f_2 adView = (f_2) item;
+      adView.setAdListener(new BannerAdListener(this,index));
+      d_2 adRequest = new d_2.a_2().a();
+      adView.a(adRequest);
+    } else {
+      throw new ClassCastException("Expected item at index " + index + " to be a banner ad" + " ad.");
+    }
+  }
+
+  @Override
+  public Activity getHostActivity() {
+    return activityRef.get();
+  }
+
+  public void loadChats() {
+    n db = n.b();
+    db.a("chats")
+        .a("participants." + getCurrentUser().getUid(), true)
+        .a()
+        .a(new ChatsLoadSuccessListener(this))
+        .a(new ChatsLoadFailureListener(this));
+  }
+
+  public final User getCurrentUser() {
+    return activityRef.get().getCurrentUser();
+  }
+
+  public final void fetchMatches() {
+    matchesLoading = true;
+    n database = n.b();
+    B reference = database.a("users")
+        .a(getCurrentUser().getUid())
+        .a("matches")
+        .a("match_type", DefaultValues.DEFAULT_MODE)
+        .a("status", DefaultValues.DEFAULT_FLAG)
+        .a("time", B.a_2.DESCENDING);
+
+    if (paginationCursor != null) {
+      reference = reference.a(paginationCursor);
+    }
+
+    reference.a(20L)
+        .a()
+        .a(new ChatsPageSuccessListener(this))
+        .a(new ChatsRefreshFailureListener(this));
+  }
+
+  public final User parseUser(Map<String, Object> dataMap) {
+    User user = new User((String) dataMap.get("uid"), (String) dataMap.get("cuid"),
+        (String) dataMap.get("name"), (String) dataMap.get("bio"), (Long) dataMap.get(
+        "age"), (String) dataMap.get("purl"), (String) dataMap.get("edu"),
+        (String) dataMap.get("job"), (String) dataMap.get("company"));
+    user.setGender((Long) dataMap.get("gender"));
+    return user;
+  }
+
+  /**
+   *  Opens the message activity for the given chat or match and remembers its list position.
+   *
+   * @param view clicked view
+   */
+  public void openChat(View view, Serializable data, int position) {
+    final Activity activity = activityRef.get();
+    Intent intent = new Intent(activity, MessageActivity.class);
+    intent.putExtra("chat", data);
+    intent.putExtra("coins", getCurrentUser().getCoins());
+
+    // save the data position
+    if (data instanceof Match) {
+      matchPosition = position;
+    } else {
+      chatPosition = position;
+    }
+
+    //to prevent updating online status when opening the chat
+    activityRef.get().skipNextOnlineUpdate();
+    a(intent, 34536);
+  }
+
+  public interface ChatsListener {
+    void onStateChanged(boolean initialLoad, boolean notEmpty);
+
+    void onComplete();
+
+    void onFailed(String errorMessage);
+  }
+}

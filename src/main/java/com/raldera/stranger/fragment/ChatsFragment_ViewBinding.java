@@ -1,0 +1,40 @@
+package com.raldera.stranger.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.raldera.stranger.R;
+
+public class ChatsFragment_ViewBinding implements Unbinder {
+  public ChatsFragment target;
+
+  public ChatsFragment_ViewBinding(ChatsFragment target, View source) {
+    this.target = target;
+
+    target.rvVideoMatches = c_2.b(source, R.id.rvVideoMatches, "field 'rvVideoMatches'", RecyclerView.class);
+    target.rvMessages = c_2.b(source, R.id.rvMessages, "field 'rvMessages'", RecyclerView.class);
+    target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'",
+        SwipeRefreshLayout.class);
+    // These views are looked up but not kept in the fragment.
+    TextView tvNoMatches = c_2.b(source, R.id.tvNoMatches, "field 'tvNoMatches'", TextView.class);
+    TextView tvNoMessages = c_2.b(source, R.id.tvNoMessages, "field 'tvNoMessages'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChatsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvVideoMatches = null;
+    target.rvMessages = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,95 @@
+package com.raldera.stranger.fragment;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import b.m.a.d_2;
+
+import butterknife.ButterKnife;
+
+import com.raldera.stranger.R;
+import com.raldera.stranger.entity.Chat;
+
+import app.stranger.ui.callbacks.SessionActivity;
+import app.fragmentcallbacks.ReportBlockFailureHandler;
+import app.fragmentcallbacks.ReportSubmitSuccessListener;
+import d.f.d.g.h_2;
+import d.f.d.g.n;
+import d.f.d.g.m;
+
+import app.stranger.constants.DefaultValues;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reports reportedUserId under one of three categories on behalf of uid.
+ */
+public class ReportAndBlockDialogFragment extends d_2 {
+    public WeakReference<SessionActivity> listenerRef;
+    public ChatsFragment.ChatsListener chatsListener;
+    public String uid;
+    public String reportedUserId;
+    public Chat chat;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_report_block, container, false);
+        ButterKnife.bind(this, view);
+
+        uid = i.getString("uid");
+        reportedUserId = i.getString("reported_user_id");
+        chat = (Chat) i.getSerializable("chat");
+        // the reference to the target fragment is created but not stored
+        new WeakReference<>(j);
+        // If h() returns something other than a SessionActivity, this cast throws
+        // ClassCastException.
+        listenerRef = new WeakReference<>((SessionActivity) h());
+
+        return view;
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        if (da != null && da.getWindow() != null) {
+            Window window = da.getWindow();
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.CENTER);
+        }
+    }
+
+    /**
+     * The report is keyed by the reporter. For example, uid "u1" with REPORT_HARASSMENT writes the
+     * map {"u1": REPORT_HARASSMENT} as the single element under "reports" of users/reportedUserId.
+     */
+    public final void reportUser(Long category) {
+        // Loading is shown before the write starts. The success and failure listeners both receive
+        // this fragment.
+        listenerRef.get().showLoading();
+
+        h_2 user = n.b().a("users").a(reportedUserId);
+        Map<String, Long> map = new HashMap<>();
+        map.put(uid, category);
+        user.a("reports", m.a(new Object[]{map}))
+                .a(new ReportSubmitSuccessListener(this))
+                .a(new ReportBlockFailureHandler(this));
+    }
+
+    public void onReportNudityClick() {
+        reportUser(DefaultValues.REPORT_NUDITY);
+    }
+
+    public void onReportWrongGenderClick() {
+        reportUser(DefaultValues.REPORT_WRONG_GENDER);
+    }
+
+    public void onReportHarassmentClick() {
+        reportUser(DefaultValues.REPORT_HARASSMENT);
+    }
+}

@@ -1,0 +1,120 @@
+package com.raldera.stranger.fragment;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.m.a.d_2;
+import b.m.a.o;
+
+import butterknife.ButterKnife;
+
+import com.raldera.stranger.R;
+import com.raldera.stranger.entity.User;
+
+import d.c.a.e_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Shows a user's profile. The bio, location, education and company rows are turned visible only
+ * when their value is non-null.
+ */
+public class UserProfileDetailDialogFragment extends d_2 {
+
+    public ImageView ivUser;
+
+    public TextView tvMatchUsername;
+
+    public ImageView ivMatchGender;
+
+    public LinearLayout llMatchBio;
+
+    public TextView tvMatchBio;
+
+    public LinearLayout llMatchLocation;
+
+    public TextView tvMatchLocation;
+
+    public LinearLayout llMatchEdu;
+
+    public TextView tvMatchEdu;
+
+    public LinearLayout llMatchCompany;
+
+    public TextView tvMatchCompany;
+
+    public User user;
+    public WeakReference<o> fragmentRef;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_user_profile_detail, container, false);
+        ButterKnife.bind(this, view);
+
+        // user must be present, and so must getGender(), because longValue() is called on it.
+        user = (User) i.getSerializable("current_user");
+        fragmentRef = new WeakReference<>(t);
+
+        // Without purl, a gender placeholder image is loaded instead.
+        if (user.getPurl() != null) {
+            e_2.a(this)
+                    .a(user.getPurl())
+                    .a(ivUser);
+        } else {
+            e_2.a(this)
+                    .a(Integer.valueOf(user.getGender().longValue() == 0L ? R.drawable.male : R.drawable.female))
+                    .a(ivUser);
+        }
+
+        e_2.a(this)
+                .a(Integer.valueOf(user.getGender().longValue() == 0L ? R.drawable.ic_gender_male_white : R.drawable.ic_gender_female_white))
+                .a(ivMatchGender);
+
+        tvMatchUsername.setText(user.getName());
+
+        // These rows are made visible here but never hidden.
+        if (user.getBio() != null) {
+            llMatchBio.setVisibility(View.VISIBLE);
+            tvMatchBio.setText(user.getBio());
+        }
+
+        if (user.getLoc() != null) {
+            llMatchLocation.setVisibility(View.VISIBLE);
+            tvMatchLocation.setText(user.getLoc());
+        }
+
+        if (user.getEdu() != null) {
+            llMatchEdu.setVisibility(View.VISIBLE);
+            tvMatchEdu.setText(user.getEdu());
+        }
+
+        if (user.getCompany() != null) {
+            llMatchCompany.setVisibility(View.VISIBLE);
+            tvMatchCompany.setText(user.getCompany());
+        }
+
+
+        return view;
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        // Full width, content height, centred; applied again on every H call.
+        if (da != null && da.getWindow() != null) {
+            Window window = da.getWindow();
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.CENTER);
+        }
+    }
+
+    public void onReportClick() {
+    }
+}
