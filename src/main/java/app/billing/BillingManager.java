@@ -55,7 +55,9 @@ public class BillingManager implements F {
 
     public interface BillingSetupListener
     {
+        void onPurchaseResult(E purchase, z result);
 
+        void consumePurchases(List<E> purchases);
     }
 
     /**
@@ -79,7 +81,7 @@ public class BillingManager implements F {
         // is verified.
         userInternalId = preferences.getString("USER_INTERNAL_ID", null);
         Log.d("BillingManager", "Starting setup.");
-        startServiceConnection(new SetupFinishedRunnable(this));
+        startServiceConnection(new SetupSuccessRunnable(this));
     }
 
     /**

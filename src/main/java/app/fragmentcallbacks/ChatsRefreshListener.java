@@ -20,4 +20,17 @@ public class ChatsRefreshListener implements SwipeRefreshLayout.b_2
         // Stored as given; a null fragment is not rejected.
         this.fragment = fragment;
     }
+
+    /**
+     * Reloads both lists from the start; the spinner stops when both have loaded.
+     */
+    @Override
+    public void a()
+    {
+        ChatsFragment.setPaginationCursor(fragment, null);
+        ChatsFragment.setChatsLoading(fragment, false);
+        ChatsFragment.getVideoMatchesAdapter(fragment).items.clear();
+        fragment.loadChats();
+        ChatsFragment.loadNextPage(fragment);
+    }
 }

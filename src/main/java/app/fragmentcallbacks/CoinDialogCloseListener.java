@@ -12,7 +12,7 @@ public class CoinDialogCloseListener extends c.a.b_2 {
     public void a(View view) {
         // listenerRef can yield null, so the listener is notified only when present, and always
         // before f(false).
-        if(this.fragment.listenerRef.get() != null) this.fragment.listenerRef.get().onCoinDialogClosed();
+        if(this.fragment.listenerRef.get() != null) this.fragment.listenerRef.get().onPurchaseFailed();
         this.fragment.f(false);
     }
 

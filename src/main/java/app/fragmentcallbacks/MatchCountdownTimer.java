@@ -6,7 +6,7 @@ import com.raldera.stranger.entity.User;
 import com.raldera.stranger.fragment.MatchFragment;
 
 /**
- * Counts down before a match is shown. tag, flag and the user's preview go to showMatchFound on
+ * Counts down before a match is shown. tag, flag and the user's preview go to startCallActivity on
  * finish.
  */
 public class MatchCountdownTimer extends CountDownTimer {
@@ -26,7 +26,7 @@ public class MatchCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // user must be non-null by now, because its preview is read here.
-        MatchFragment.showMatchFound(fragment, tag, flag, user.getPreview());
+        MatchFragment.startCallActivity(fragment, tag, flag, user.getPreview());
     }
 
     @Override

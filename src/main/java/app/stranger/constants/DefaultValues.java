@@ -15,6 +15,13 @@ public class DefaultValues {
   public static final Long ONE_LONG = 1L;
   public static final Long TWO_LONG = 2L;
 
+  public static final Integer TEXT_MESSAGE_TYPE = ZERO;
+
+  // Report reasons, as the penalty dialog reads them
+  public static final Long REPORT_NUDITY = ZERO_LONG;
+  public static final Long REPORT_WRONG_GENDER = ONE_LONG;
+  public static final Long REPORT_HARASSMENT = TWO_LONG;
+
   static {
     Integer.valueOf(2);
     Integer.valueOf(3);

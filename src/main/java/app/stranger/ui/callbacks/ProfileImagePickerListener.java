@@ -13,11 +13,11 @@ public class ProfileImagePickerListener implements ImagePickerActivity.ImageSour
 
     @Override
     public void onCameraSelected() {
-        ProfilePictureActivity.invokeCameraPicker(activity);
+        activity.openCameraPicker();
     }
 
     @Override
     public void onGallerySelected() {
-        ProfilePictureActivity.invokeGalleryPicker(activity);
+        activity.openGalleryPicker();
     }
 }

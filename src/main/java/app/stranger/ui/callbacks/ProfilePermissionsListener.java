@@ -18,11 +18,11 @@ public class ProfilePermissionsListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            ProfilePictureActivity.invokeLaunchPicker(this.activity);
+            this.activity.launchImagePicker();
         }
 
         if (report.isAnyPermissionPermanentlyDenied()) {
-            ProfilePictureActivity.invokePermissionDialog(this.activity);
+            this.activity.showPermissionDialog();
         }
     }
 

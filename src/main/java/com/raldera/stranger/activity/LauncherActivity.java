@@ -83,11 +83,11 @@ public class LauncherActivity extends ProgressActivity {
     }
 
     // Accessors used by the listener classes
-    public static void uploadFirebaseTokenOf(LauncherActivity activity, String cuid, String fbToken) {
+    public static void uploadFirebaseTokenFor(LauncherActivity activity, String cuid, String fbToken) {
         activity.uploadFirebaseToken(cuid, fbToken);
     }
 
-    public static void routeToNextScreenOf(LauncherActivity activity, String documentId, Map<String, Object> data) {
+    public static void routeToNextScreenFor(LauncherActivity activity, String documentId, Map<String, Object> data) {
         activity.routeToNextScreen(documentId, data);
     }
 

@@ -199,7 +199,7 @@ public class MainActivity extends SessionActivity implements F{
                 .a("matches").a("status", DefaultValues.ZERO)
                 .a(new MainDataListener(this));
         d.f.d.l.a_2.a().a("general_announcement");
-        // Used as the modulus in shouldShowAd.
+        // Used as the modulus in shouldShowInterstitial.
         showMatchAdInterval = d.f.d.n.a_2.a().a("show_match_ad_interval");
         D.a().a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null, null);
         // Null reports never trigger the penalty dialog; otherwise it shows once their count
@@ -404,12 +404,12 @@ public class MainActivity extends SessionActivity implements F{
         tabLayout.c(3).a(R.drawable.ic_profile);
     }
 
-    public boolean isAdLoaded() {return interstitialAd.a.b();}
+    public boolean isInterstitialLoaded() {return interstitialAd.a.b();}
 
     public void showInterstitial() {interstitialAd.a.d();}
 
     /**
-     * Skips the request while isAdLoaded() or interstitialAd.a.c() is true.
+     * Skips the request while isInterstitialLoaded() or interstitialAd.a.c() is true.
      */
     public void loadInterstitial() {
         if(!interstitialAd.a.c()
@@ -427,7 +427,7 @@ public class MainActivity extends SessionActivity implements F{
      * Each call type counts separately: DEFAULT_MODE bumps primaryTypeCount, everything else bumps
      * otherTypeCount.
      */
-    public void recordAdEvent(int callType) {
+    public void countMatchAttempt(int callType) {
         if(callType == DefaultValues.DEFAULT_MODE) {
             primaryTypeCount++;
         } else {
@@ -440,7 +440,7 @@ public class MainActivity extends SessionActivity implements F{
      * means counts 0, 3 and 6, so it is also true before any event is recorded. An interval of 0
      * makes % throw ArithmeticException.
      */
-    public boolean shouldShowAd(int callType) {
+    public boolean shouldShowInterstitial(int callType) {
         // If this is the primary call type then we use the primary counter
         return (callType == DefaultValues.DEFAULT_MODE ?
                 primaryTypeCount : otherTypeCount) % showMatchAdInterval == 0;
@@ -515,6 +515,15 @@ public class MainActivity extends SessionActivity implements F{
     public void refreshMatchFragments() {
         ((MatchFragment) pagerAdapter.getItem(0)).refresh();
         ((MatchFragment) pagerAdapter.getItem(1)).refresh();
+    }
+
+    // Shows the edited profile on the match tabs.
+    public void refreshUi() {
+        refreshMatchFragments();
+    }
+
+    public void finishProfileUpdate() {
+        refreshUi();
     }
 
     public void skipNextOnlineUpdate() {

@@ -71,6 +71,7 @@ public class MessageActivity extends SessionActivity {
     public ImageButton btnSend;
     public MessagesAdapter adapter;
     public boolean chatLoaded, sending;
+    public ChatMessagesListener messagesListener;
 
     /**
      * Once this is set, leaving the screen returns "earned_coins" to the caller instead of doing
@@ -81,6 +82,13 @@ public class MessageActivity extends SessionActivity {
     }
 
     public boolean coinsEarned = false;
+
+    // A reported chat is closed.
+    @Override
+    public void onReportCompleted() {
+        super.onReportCompleted();
+        finish();
+    }
 
     public void onBackClick() {
         onBackPressed();
@@ -122,7 +130,7 @@ public class MessageActivity extends SessionActivity {
         B messagesQuery = n.b().a("chats")
                 .a(chat.getChat_id()).a("messages")
                 .a("sent", B.a_2.ASCENDING);
-        messagesQuery.a(new ChatMessagesListener(this));
+        messagesQuery.a(messagesListener = new ChatMessagesListener(this));
     }
 
     @Override

@@ -55,17 +55,21 @@ public class PurchaseCoinActivity extends SessionActivity implements SkuDetailsR
 
     }
 
-    public static void loadSkuList(PurchaseCoinActivity activity) {
+    public static void queryProducts(PurchaseCoinActivity activity) {
         activity.queryInAppSkus();
     }
 
-    public static BillingManager getBillingManager(PurchaseCoinActivity activity) {
+    public static BillingManager getBillingClient(PurchaseCoinActivity activity) {
         return activity.billingClient;
     }
 
     public final void queryInAppSkus(){
         String[] skus = FirebaseRemoteConfig.getInstance().getString("all_sku_list").split(",");
         billingClient.querySkuDetails(BillingClient.SkuType.INAPP, Arrays.asList(skus), this);
+    }
+
+    public void onPurchaseVerificationStarted() {
+        showLoading();
     }
 
     public void onContinuePurchaseClicked(){

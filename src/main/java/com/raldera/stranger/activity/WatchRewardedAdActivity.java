@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.raldera.stranger.R;
 
 import app.stranger.ui.callbacks.SessionActivity;
-import app.shared.core.activity.WatchRewardedAdLoadCallback;
 import app.stranger.constants.AppPreferences;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -42,22 +41,22 @@ public class WatchRewardedAdActivity extends SessionActivity {
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_watch_rewarded_ad);
         ButterKnife.bind(this);
-        userId = AppPreferences.getInstance(this).sharedPreferences.getString("USER_INTERNAL_ID", null);
+        userId = AppPreferences.getInstance(this).preferences.getString("USER_INTERNAL_ID", null);
         setupToolbar();
         rewardedAd = new RewardedAd(this, "ca-app-pub-0000000000000000/0000000000");
         rewardedAd.loadAd(new AdRequest.Builder().build(), rewardedAdCallback);
     }
 
-    public static RewardItem getRewardItem(WatchRewardedAdActivity activity) {
+    public static RewardItem getRewardedItem(WatchRewardedAdActivity activity) {
         return activity.rewardedItem;
     }
 
-    public static RewardItem setRewardItem(WatchRewardedAdActivity activity, RewardItem rewardItem) {
+    public static RewardItem setRewardedItem(WatchRewardedAdActivity activity, RewardItem rewardItem) {
         activity.rewardedItem = rewardItem;
         return rewardItem;
     }
 
-    public static void saveEarnedCoins(WatchRewardedAdActivity activity) {
+    public static void persistCoins(WatchRewardedAdActivity activity) {
         activity.saveCoinsToServer();
     }
 
@@ -74,7 +73,7 @@ public class WatchRewardedAdActivity extends SessionActivity {
         finish();
     }
 
-    public RewardedAdLoadCallback rewardedAdCallback = new WatchRewardedAdLoadCallback(this);
+    public RewardedAdLoadCallback rewardedAdCallback = new RewardedAdLoadCallback(this);
 
     public final void saveCoinsToServer(){
         FirebaseFirestore.getInstance().collection("users").document(userId).update("coins", FieldValue.increment(rewardedItem.getAmount()));

@@ -37,7 +37,7 @@ public class MessagesAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyViewHolder messageHolder = (MyViewHolder) holder;
         Message message = messages.get(position);
-        boolean isMine = AppPreferences.getInstance(activityRef.get()).sharedPreferences.getString("USER_INTERNAL_ID", null).equals(message.getUid());
+        boolean isMine = AppPreferences.getInstance(activityRef.get()).preferences.getString("USER_INTERNAL_ID", null).equals(message.getUid());
         (isMine ? messageHolder.tvMessageMine : messageHolder.tvMessageTarget).setText(message.getText());
 
         messageHolder.llMine.setVisibility(isMine ? View.VISIBLE : View.GONE);

@@ -22,7 +22,7 @@ import app.ui.adapters.MatchItemCallback;
 import app.ui.adapters.WatchAdClickListener;
 import app.stranger.constants.AppPreferences;
 import app.stranger.constants.AppUtils;
-import shared.app.core.model.CoinHeaderItem;
+import app.stranger.core.items.CoinHeaderItem;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public VideoMatchesAdapter(ChatsFragment fragment) {
         fragmentRef = new WeakReference<>(fragment);
         AppPreferences preferences = AppPreferences.getInstance(fragmentRef.get().h());
-        userId = preferences.sharedPreferences.getString("USER_INTERNAL_ID", null);
+        userId = preferences.preferences.getString("USER_INTERNAL_ID", null);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void onClick(View v) {
             ((MatchItemCallback) listener).adapter.fragmentRef
-                    .get().openChat(v, ((MatchItemCallback) listener).Match, ((MatchItemCallback) listener).position);
+                    .get().openChat(v, ((MatchItemCallback) listener).match, ((MatchItemCallback) listener).position);
         }
     }
 
@@ -178,9 +178,9 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             rewardedAdViewHolder.llRewardedCoins.setOnClickListener(new WatchAdClickListener(VideoMatchesAdapter.this));
 
             CoinHeaderItem coinHeaderItem = (CoinHeaderItem) items.get(position);
-            // remainingAds is formatted into the leftRewardedAd string resource.
+            // The remaining ad count is formatted into the leftRewardedAd string resource.
             rewardedAdViewHolder.tvRemainingWatchVideo.setText(fragmentRef.get()
-                    .getHostActivity().getString(R.string.leftRewardedAd, coinHeaderItem.remainingAds));
+                    .getHostActivity().getString(R.string.leftRewardedAd, coinHeaderItem.coins));
         }
     }
 

@@ -140,7 +140,7 @@ public class ChatsFragment extends AbstractMatchPage {
     fragment.loadAdAt(0);
   }
 
-  public static User parseUserFor(ChatsFragment fragment, Map map) {
+  public static User parseUser(ChatsFragment fragment, Map map) {
     return fragment.parseUser(map);
   }
 
@@ -149,11 +149,11 @@ public class ChatsFragment extends AbstractMatchPage {
     return cursor;
   }
 
-  public static void loadAdFor(ChatsFragment fragment, int index) {
+  public static void loadAdAtPosition(ChatsFragment fragment, int index) {
     fragment.loadAdAt(index);
   }
 
-  public static boolean isChatsLoading(ChatsFragment fragment) {
+  public static boolean isLastPage(ChatsFragment fragment) {
     return fragment.chatsLoading;
   }
 
@@ -167,7 +167,7 @@ public class ChatsFragment extends AbstractMatchPage {
     return loading;
   }
 
-  public static boolean isMatchesLoading(ChatsFragment fragment) {
+  public static boolean isLoading(ChatsFragment fragment) {
     return fragment.matchesLoading;
   }
 
@@ -179,7 +179,7 @@ public class ChatsFragment extends AbstractMatchPage {
     return fragment.videoMatchesAdapter;
   }
 
-  public static void fetchMatchesFor(ChatsFragment fragment) {
+  public static void loadNextPage(ChatsFragment fragment) {
     fragment.fetchMatches();
   }
 
@@ -346,5 +346,9 @@ public class ChatsFragment extends AbstractMatchPage {
     void onComplete();
 
     void onFailed(String errorMessage);
+
+    // Told before the reported chat and match are deleted; the lists follow the deletions.
+    default void onReported(boolean isMatch, boolean chatCreated) {
+    }
   }
 }

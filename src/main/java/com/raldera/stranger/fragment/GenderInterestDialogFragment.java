@@ -112,7 +112,7 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
     return fragment.activityRef;
   }
 
-  public static void saveInterest(GenderInterestDialogFragment fragment, String userId) {
+  public static void updateInterest(GenderInterestDialogFragment fragment, String userId) {
     fragment.updateInterest(userId);
   }
 
@@ -132,7 +132,7 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
     return fragment.fragmentManagerRef;
   }
 
-  public static void resetButtonOf(GenderInterestDialogFragment fragment) {
+  public static void resetButton(GenderInterestDialogFragment fragment) {
     fragment.resetButton();
   }
 

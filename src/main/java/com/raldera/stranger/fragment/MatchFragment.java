@@ -185,6 +185,16 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         return view;
     }
 
+    // Shows the current user's interest and picture again, once this page has its views.
+    public void refresh() {
+        if (ivCaller != null) {
+            updateGenderInterestView();
+            if (getCurrentUser().getPurl() != null) {
+                e_2.a(this).a(getCurrentUser().getPurl()).a(this.ivCaller);
+            }
+        }
+    }
+
     public void updateGenderInterestView() {
         int genderInterestImg = getCurrentUser().getInterest() == 0L ?
                 R.drawable.ic_gender_male_white :
@@ -372,7 +382,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         return mf.activityRef;
     }
 
-    public static void runInBackgroundOf(MatchFragment mf, q queryDocumentSnapshot) {
+    public static void startWorker(MatchFragment mf, q queryDocumentSnapshot) {
         mf.runInBackground(queryDocumentSnapshot);
     }
 
@@ -385,11 +395,11 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         return mf.secondMatchWaitTime;
     }
 
-    public static void listenForMatchOf(MatchFragment mf, int secondsToWaitForReply) {
+    public static void listenForMatch(MatchFragment mf, int secondsToWaitForReply) {
         mf.listenForMatch(secondsToWaitForReply);
     }
 
-    public static void requestMatchJobOf(MatchFragment mf, int loop) {
+    public static void requestMatchJob(MatchFragment mf, int loop) {
         mf.requestMatchJob(loop);
     }
 
@@ -405,11 +415,15 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         mf.updateOnlineStatus(onlineStatus);
     }
 
-    public static void showBuyCoinDialogOf(MatchFragment mf) {
+    public static void showBuyCoinDialog(MatchFragment mf) {
         mf.showBuyCoinDialog();
     }
 
-    public static User getCurrentUserOf(MatchFragment mf) {
+    public static User getCurrentUser(MatchFragment mf) {
+        return mf.getCurrentUser();
+    }
+
+    public static User getUser(MatchFragment mf) {
         return mf.getCurrentUser();
     }
 
@@ -421,11 +435,11 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         return mf.currentMatchDocId;
     }
 
-    public static void resetMatchStateOf(MatchFragment mf) {
+    public static void resetMatchState(MatchFragment mf) {
         mf.resetMatchState();
     }
 
-    public static void showMatchIdleOf(MatchFragment mf) {
+    public static void showMatchIdle(MatchFragment mf) {
         mf.showMatchIdle();
     }
 

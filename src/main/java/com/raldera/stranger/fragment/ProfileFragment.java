@@ -159,11 +159,11 @@ public class ProfileFragment extends AbstractMatchPage {
   }
 
   // Entry points for the listeners that handle the upload and save results.
-  public static void finishProfileUpdate(ProfileFragment fragment) {
+  public static void reloadActivity(ProfileFragment fragment) {
     fragment.activityRef.get().finishProfileUpdate();
   }
 
-  public static void saveProfile(ProfileFragment fragment, boolean isPurlChanged) {
+  public static void refreshProfile(ProfileFragment fragment, boolean isPurlChanged) {
     fragment.updateUserProfile(isPurlChanged);
   }
 

@@ -44,9 +44,9 @@ public class PurchaseCoinDialogFragment extends d_2 {
     public long minCoinForVideo;
 
     public interface PurchaseListener {
-        void onDismissRequested();
-        void onPurchaseStarted();
-        void onPurchased(long coins);
+        void onPurchaseFailed();
+        void onPurchaseDone();
+        void onCoinsPurchased(long coins);
         void onPurchaseCancelled();
     }
 
@@ -109,7 +109,7 @@ public class PurchaseCoinDialogFragment extends d_2 {
 
                 if (activityRef.get() instanceof MainActivity) {
                     if (listenerRef.get() != null) {
-                        listenerRef.get().onPurchased(coins);
+                        listenerRef.get().onCoinsPurchased(coins);
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class PurchaseCoinDialogFragment extends d_2 {
         a(intent, 24312);
 
         if (listenerRef.get() != null) {
-            listenerRef.get().onPurchaseStarted();
+            listenerRef.get().onPurchaseDone();
         }
     }
 }

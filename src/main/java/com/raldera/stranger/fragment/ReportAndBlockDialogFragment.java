@@ -92,4 +92,21 @@ public class ReportAndBlockDialogFragment extends d_2 {
     public void onReportHarassmentClick() {
         reportUser(DefaultValues.REPORT_HARASSMENT);
     }
+
+    // Accessors used by the listener classes
+    public static Chat getChat(ReportAndBlockDialogFragment fragment) {
+        return fragment.chat;
+    }
+
+    public static ChatsFragment.ChatsListener getChatsListener(ReportAndBlockDialogFragment fragment) {
+        return fragment.chatsListener;
+    }
+
+    public static String getUid(ReportAndBlockDialogFragment fragment) {
+        return fragment.uid;
+    }
+
+    public static WeakReference<SessionActivity> getListenerRef(ReportAndBlockDialogFragment fragment) {
+        return fragment.listenerRef;
+    }
 }

@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import b.m.a.d_2;
 import b.m.a.o;
+import b.v.S;
 
 import butterknife.ButterKnife;
 
 import com.raldera.stranger.R;
+import com.raldera.stranger.activity.MessageActivity;
 import com.raldera.stranger.entity.User;
 
 import d.c.a.e_2;
@@ -115,6 +117,10 @@ public class UserProfileDetailDialogFragment extends d_2 {
         }
     }
 
+    // Reports this user from the chat screen that shows the dialog.
     public void onReportClick() {
+        MessageActivity activity = (MessageActivity) h();
+        S.b(activity, fragmentRef.get(), activity.userInternalId, activity.chat, activity.moreActionsListener);
+        f(false);
     }
 }

@@ -1,0 +1,25 @@
+package app.stranger.ui.callbacks;
+
+import com.raldera.stranger.activity.MainActivity;
+import com.raldera.stranger.fragment.MatchFragment;
+
+/**
+ * When the interstitial shown for a Find Match tap closes, the next one loads and the search on
+ * the current match tab starts.
+ */
+public class AdListenerCallback extends d.f.b.b.a.b_2 {
+    public final MainActivity activity;
+
+    public AdListenerCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c() {
+        activity.loadInterstitial();
+        Object page = MainActivity.getPagerAdapter(activity).getItem(activity.viewPager.getCurrentItem());
+        if (page instanceof MatchFragment) {
+            ((MatchFragment) page).startMatchSearch();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.stranger.ui.callbacks;
+
+import com.raldera.stranger.activity.PermissionActivity;
+
+import app.stranger.constants.AppPreferences;
+
+import d.f.b.b.k.f_2;
+import d.f.d.g.h_2;
+
+/**
+ * The new users document is written: its id becomes the user's uid and USER_INTERNAL_ID, then the
+ * main screen opens.
+ */
+public class CreateUserSuccessListener implements f_2 {
+    public final PermissionActivity activity;
+
+    public CreateUserSuccessListener(PermissionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        String uid = ((h_2) o).c();
+        activity.user.setUid(uid);
+        AppPreferences.getInstance(activity).putString("USER_INTERNAL_ID", uid);
+        activity.dismissProgress();
+        activity.openMainActivity();
+    }
+}

@@ -1,0 +1,38 @@
+package app.stranger.ui.callbacks;
+
+import android.view.View;
+
+import com.raldera.stranger.activity.MessageActivity;
+
+import java.util.Map;
+
+import d.f.b.b.k.f_2;
+import d.f.d.h.q;
+
+/**
+ * sendMessage answered: the send button comes back; a sender short of coins is offered coins,
+ * otherwise the field is cleared and a newly created chat is followed.
+ */
+public class SendMessageSuccessListener implements f_2 {
+    public final MessageActivity activity;
+
+    public SendMessageSuccessListener(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        Map answer = (Map) ((q) o).a;
+        activity.pbSendMessage.setVisibility(View.GONE);
+        activity.btnSend.setVisibility(View.VISIBLE);
+        if ("insufficient_coins".equals(answer.get("status"))) {
+            activity.showBuyCoinDialog();
+            return;
+        }
+        activity.etMessage.setText("");
+        if (activity.chat.getChat_id() == null) {
+            activity.chat.setChat_id((String) answer.get("chat_id"));
+            activity.listenForMessages();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package b.v;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import b.m.a.o;
+
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.raldera.stranger.R;
+import com.raldera.stranger.entity.Chat;
+import com.raldera.stranger.entity.User;
+import com.raldera.stranger.fragment.ChatsFragment;
+import com.raldera.stranger.fragment.ReportAndBlockDialogFragment;
+
+import app.stranger.constants.CancelClickListener;
+import app.stranger.constants.ChatActionClickListener;
+import app.stranger.constants.VoidSuccessListener;
+import app.stranger.constants.VoidSuccessWithArgListener;
+
+import d.f.d.g.n;
+
+/**
+ * The app's own chat and match actions, and the player the login screen plays.
+ */
+public class S {
+
+    /**
+     * Offers to delete the chat or match (after a confirmation) or to report and block the other user.
+     */
+    public static void a(Activity activity, o fragmentManager, String uid, Chat chat,
+                         ChatsFragment.ChatsListener listener) {
+        String[] actions = {activity.getString(R.string.deleteChat), activity.getString(R.string.reportAndBlock)};
+        new AlertDialog.Builder(activity)
+                .setItems(actions, (dialog, which) -> {
+                    if (which == 0) {
+                        new AlertDialog.Builder(activity)
+                                .setMessage(R.string.deleteChatQuestion)
+                                .setPositiveButton(R.string.deleteChat, new ChatActionClickListener(chat, uid, listener))
+                                .setNegativeButton(R.string.cancel, new CancelClickListener())
+                                .show();
+                    } else {
+                        b(activity, fragmentManager, uid, chat, listener);
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * Opens the report dialog for the participant of the chat who is not uid.
+     */
+    public static void b(Activity activity, o fragmentManager, String uid, Chat chat,
+                         ChatsFragment.ChatsListener listener) {
+        String reportedUserId = null;
+        for (User user : chat.getParticipantDetails()) {
+            if (!uid.equals(user.getUid())) {
+                reportedUserId = user.getUid();
+                break;
+            }
+        }
+        ReportAndBlockDialogFragment fragment = new ReportAndBlockDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("uid", uid);
+        args.putString("reported_user_id", reportedUserId);
+        args.putSerializable("chat", chat);
+        fragment.f(args);
+        fragment.chatsListener = listener;
+        fragment.a(fragmentManager, "REPORT_BLOCK_FRAGMENT");
+    }
+
+    /**
+     * Takes the chat off uid's list; the listener hears onFailed with the chat id.
+     */
+    public static void a(String uid, String chatId, ChatsFragment.ChatsListener listener) {
+        n.b().a("chats").a(chatId).a("participants." + uid, false)
+                .a(new VoidSuccessWithArgListener(listener, chatId));
+    }
+
+    /**
+     * Makes the login screen's looping video player.
+     */
+    public static d.f.b.a.X a(Context context, d.f.b.a.u renderersFactory, d.f.b.a.j.f_2 trackSelector,
+                              d.f.b.a.s loadControl) {
+        return ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl);
+    }
+
+    /**
+     * Deletes uid's match document; the listener hears onComplete.
+     */
+    public static void b(String uid, String matchId, ChatsFragment.ChatsListener listener) {
+        n.b().a("users").a(uid).a("matches").a(matchId).a()
+                .a(new VoidSuccessListener(listener));
+    }
+}

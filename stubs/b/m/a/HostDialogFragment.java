@@ -1,0 +1,74 @@
+/* Part of the support dialog fragment stand-in (b.m.a.d_2): a platform dialog fragment that hosts one d_2; its dialog becomes d_2.da. */
+package b.m.a;
+
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class HostDialogFragment extends DialogFragment {
+    private final d_2 page;
+
+    public HostDialogFragment(d_2 page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        page.a(context);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        page.da = super.onCreateDialog(savedInstanceState);
+        return page.da;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        page.view = page.a(inflater, container, savedInstanceState);
+        return page.view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        page.H();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        page.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        page.pause();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        page.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        page.onDestroyView();
+        page.view = null;
+        page.da = null;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        page.a(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,139 @@
+/* Stand-in for the support fragment (androidx.fragment.app.Fragment, short name b.m.a.h_2). */
+package b.m.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+
+public class h_2 {
+    public Bundle i;
+    public h_2 j;
+    public v t;
+    public boolean I;
+
+    android.app.Fragment host;
+    View view;
+
+    android.app.Fragment host() {
+        if (host == null) {
+            host = new HostFragment(this);
+        }
+        return host;
+    }
+
+    void pause() {
+        I = false;
+        F();
+        if (!I) {
+            throw new IllegalStateException("Fragment " + this + " did not call through to super.onPause()");
+        }
+    }
+
+    public void a(Context context) {
+    }
+
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void H() {
+        onStart();
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void F() {
+        onPause();
+    }
+
+    public void onPause() {
+        I = true;
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void a(int requestCode, int resultCode, Intent data) {
+        onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public Activity h() {
+        return host == null ? null : host.getActivity();
+    }
+
+    public Activity getActivity() {
+        return h();
+    }
+
+    public Activity getHostActivity() {
+        return h();
+    }
+
+    public Activity K() {
+        Activity activity = h();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    public Resources s() {
+        return K().getResources();
+    }
+
+    public String a(int resId) {
+        return s().getString(resId);
+    }
+
+    public String getString(int resId) {
+        return a(resId);
+    }
+
+    public void f(Bundle args) {
+        i = args;
+    }
+
+    public void setArguments(Bundle args) {
+        f(args);
+    }
+
+    public Bundle getArguments() {
+        return i;
+    }
+
+    public void a(h_2 target, int requestCode) {
+        j = target;
+    }
+
+    public FragmentManager getFragmentManager() {
+        return t;
+    }
+
+    public void a(Intent intent, int requestCode) {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        host.startActivityForResult(intent, requestCode);
+    }
+}

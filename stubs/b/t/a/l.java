@@ -1,0 +1,31 @@
+/* Stand-in for the divider item decoration (androidx.recyclerview.widget.DividerItemDecoration): a 1px line after each row. */
+package b.t.a;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class l extends RecyclerView.ItemDecoration {
+    private final int orientation;
+    private final Paint paint = new Paint();
+
+    public l(Context context, int orientation) {
+        this.orientation = orientation;
+        paint.setColor(0x1F000000);
+    }
+
+    @Override
+    public void a(Canvas canvas, RecyclerView parent, RecyclerView.u state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View row = parent.getChildAt(i);
+            if (orientation == RecyclerView.VERTICAL) {
+                canvas.drawRect(row.getLeft(), row.getBottom(), row.getRight(), row.getBottom() + 1, paint);
+            } else {
+                canvas.drawRect(row.getRight(), row.getTop(), row.getRight() + 1, row.getBottom(), paint);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for ButterKnife's debouncing click listener (butterknife.internal.DebouncingOnClickListener, short name c.a.b_2). */
+package c.a;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public abstract class b_2 implements View.OnClickListener {
+    private boolean enabled = true;
+
+    // A second click before the main looper's next turn is ignored.
+    @Override
+    public final void onClick(View view) {
+        if (!enabled) {
+            return;
+        }
+        enabled = false;
+        new Handler(Looper.getMainLooper()).post(() -> enabled = true);
+        a(view);
+    }
+
+    public abstract void a(View view);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for com.karumi.dexter.PermissionToken: lets a rationale listener go on with the request or drop it. */
+package com.karumi.dexter;
+
+public interface PermissionToken {
+    void continuePermissionRequest();
+
+    void cancelPermissionRequest();
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the image loader's entry point (com.bumptech.glide.Glide): hands out the app's request manager for a context or a fragment's activity. */
+package d.c.a;
+
+import android.content.Context;
+
+import app.stranger.constants.AppRequestManager;
+import b.m.a.h_2;
+import d.c.a.e.i_2;
+
+public class e_2 {
+    private static final e_2 GLIDE = new e_2();
+
+    protected e_2() {
+    }
+
+    public static o a(Context context) {
+        return new AppRequestManager(GLIDE, new i_2(), null, context);
+    }
+
+    public static o a(h_2 fragment) {
+        return a(fragment.h());
+    }
+}

@@ -1,0 +1,41 @@
+/* Stand-in for the image loader's application version signature (com.bumptech.glide.signature.ApplicationVersionSignature). */
+package d.c.a.i;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import d.c.a.d.f_2;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static f_2 a(Context context) {
+        String version;
+        try {
+            version = String.valueOf(context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionCode);
+        } catch (PackageManager.NameNotFoundException e) {
+            version = context.getPackageName();
+        }
+        return new VersionKey(version);
+    }
+
+    private static final class VersionKey implements f_2 {
+        private final String version;
+
+        VersionKey(String version) {
+            this.version = version;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof VersionKey && version.equals(((VersionKey) other).version);
+        }
+
+        @Override
+        public int hashCode() {
+            return version.hashCode();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the image loader's request priority (com.bumptech.glide.Priority); loads run at once, so it is only recorded. */
+package d.c.a;
+
+public enum j_2 {
+}

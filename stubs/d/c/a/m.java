@@ -1,0 +1,155 @@
+/* Stand-in for the image loader's request builder (com.bumptech.glide.RequestBuilder); into() and a(ImageView) are the same call. */
+package d.c.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import d.c.a.h.a_2;
+import d.c.a.h.f_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public class m extends a_2<m> {
+    private final Class<?> transcodeClass;
+    /* F: the model, L: whether a model was set, A: the context, G: the listeners in order of adding. */
+    protected Object F;
+    protected boolean L;
+    protected Context A;
+    protected List<d.c.a.h.e_2> G;
+
+    public m(e_2 glide, o requestManager, Class transcodeClass, Context context) {
+        this.transcodeClass = transcodeClass;
+        A = context;
+        if (requestManager.defaultOptions != null) {
+            super.a(requestManager.defaultOptions);
+        }
+    }
+
+    public m a(Object model) {
+        F = model;
+        L = true;
+        return this;
+    }
+
+    public m a(String string) {
+        return a((Object) string);
+    }
+
+    public m a(Integer resourceId) {
+        a((Object) resourceId);
+        return a_6(f_2.b(d.c.a.i.a_2.a(A)));
+    }
+
+    public m a(d.c.a.h.e_2 requestListener) {
+        if (requestListener != null) {
+            if (G == null) {
+                G = new ArrayList<>();
+            }
+            G.add(requestListener);
+        }
+        return this;
+    }
+
+    public m a_6(a_2 requestOptions) {
+        return (m) super.a(requestOptions);
+    }
+
+    @Override
+    public m clone() {
+        m copy = (m) super.clone();
+        if (G != null) {
+            copy.G = new ArrayList<>(G);
+        }
+        return copy;
+    }
+
+    public void into(ImageView view) {
+        a(view);
+    }
+
+    /* Loads at once on the calling thread; a failed load clears the view. */
+    public void a(ImageView view) {
+        if (!L) {
+            throw new IllegalArgumentException("You must call load() before into()");
+        }
+        Object resource;
+        try {
+            resource = load(view);
+        } catch (IOException | RuntimeException e) {
+            if (G != null) {
+                for (d.c.a.h.e_2 listener : G) {
+                    if (listener.a(e, F, view)) {
+                        return;
+                    }
+                }
+            }
+            view.setImageDrawable(null);
+            return;
+        }
+        if (G != null) {
+            for (d.c.a.h.e_2 listener : G) {
+                if (listener.b(resource, F, view)) {
+                    return;
+                }
+            }
+        }
+        if (resource instanceof Bitmap) {
+            view.setImageBitmap((Bitmap) resource);
+        } else {
+            view.setImageDrawable((Drawable) resource);
+        }
+    }
+
+    private Object load(ImageView view) throws IOException {
+        Drawable drawable = null;
+        Bitmap bitmap;
+        if (F instanceof Integer) {
+            drawable = A.getDrawable((Integer) F);
+            bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+        } else if (F instanceof String || F instanceof Uri) {
+            bitmap = decode(F instanceof Uri ? (Uri) F : toUri((String) F));
+        } else {
+            throw new IOException("Cannot load model " + F);
+        }
+        if (bitmap == null) {
+            if (transcodeClass == Bitmap.class) {
+                throw new IOException("Not a bitmap: " + F);
+            }
+            return drawable;
+        }
+        Bitmap sized = transform(A, bitmap, view.getWidth(), view.getHeight());
+        if (transcodeClass == Bitmap.class) {
+            return sized;
+        }
+        return sized == bitmap && drawable != null ? drawable : new BitmapDrawable(A.getResources(), sized);
+    }
+
+    private static Uri toUri(String model) {
+        Uri uri = Uri.parse(model);
+        return uri.getScheme() == null ? Uri.fromFile(new File(model)) : uri;
+    }
+
+    /* Local images only: http(s) models fail without any network access. */
+    private Bitmap decode(Uri uri) throws IOException {
+        String scheme = uri.getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme)) {
+            throw new IOException("Remote images are not loaded: " + uri);
+        }
+        try (InputStream in = A.getContentResolver().openInputStream(uri)) {
+            Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+            if (bitmap == null) {
+                throw new IOException("Cannot decode " + uri);
+            }
+            return bitmap;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+/* Stand-in for the remote-config fetch handler (ConfigFetchHandler); the server is an in-process map. */
+package d.f.b.b.g.f;
+
+import d.f.b.b.g.a.AX;
+import d.f.b.b.k.i_2;
+import d.f.d.n.a_2;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import org.json.JSONException;
+
+public class ib {
+    public final a_2.Cache j;
+    public final Executor g;
+    private final Map<String, String> server;
+
+    public ib(a_2.Cache fetched, Executor executor, Map<String, String> server) {
+        this.j = fetched;
+        this.g = executor;
+        this.server = server;
+    }
+
+    // Fetches the server values unless the cached fetch is younger than the interval.
+    public i_2<Void> a(boolean developerMode, long minimumIntervalSeconds, i_2<db> cached) throws JSONException {
+        db last = cached.e() ? cached.getResult() : null;
+        long interval = developerMode ? 0 : minimumIntervalSeconds * 1000;
+        if (last == null || System.currentTimeMillis() - last.d.getTime() >= interval) {
+            j.a(db.a().a(server).a());
+        }
+        return AX.d(null);
+    }
+}

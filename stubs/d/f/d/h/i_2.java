@@ -1,0 +1,38 @@
+/* Stand-in for the callable functions client (com.google.firebase.functions.FirebaseFunctions). */
+package d.f.d.h;
+
+import d.f.d.g.Store;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class i_2 {
+    private static final i_2 instance = new i_2();
+
+    public static i_2 a() {
+        return instance;
+    }
+
+    public p a(String name) {
+        return new p(this, name);
+    }
+
+    // The function runs here, on the caller's thread; the task's listeners run on the main looper.
+    public d.f.b.b.k.i_2<q> a(String name, Object data, Object options) {
+        d.f.b.b.k.i_2<q> task = new d.f.b.b.k.i_2<>();
+        try {
+            task.setResult(new q(Backend.call(name, (Map<String, Object>) Store.norm(data))));
+        } catch (Exception e) {
+            task.setException(e);
+        }
+        return task;
+    }
+
+    // Test hook: the store's billing side records this purchase token as paid.
+    public static void markPurchasePaid(String token) throws Exception {
+        Map<String, Object> record = new HashMap<>();
+        record.put("paid", true);
+        Store.write(Collections.singletonList(Store.set("purchases/" + token, record, true)));
+    }
+}

@@ -1,0 +1,46 @@
+/* Stand-in for a storage reference (com.google.firebase.storage.StorageReference); objects are files under the app's files dir. */
+package d.f.d.o;
+
+import android.app.ActivityThread;
+import android.net.Uri;
+
+import d.f.b.b.g.a.AX;
+import d.f.b.b.k.i_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class k {
+    protected final String path;
+
+    public k(String path) {
+        this.path = path;
+    }
+
+    protected String join(String name) {
+        return path.isEmpty() ? name : path + "/" + name;
+    }
+
+    public k a(String name) {
+        return new k(join(name));
+    }
+
+    public B a(Uri source) {
+        return new B(this, source);
+    }
+
+    // The download URL is a file:// Uri that image loaders and BitmapFactory can open.
+    public i_2<Uri> a() {
+        File file = file();
+        if (file.isFile()) {
+            return AX.d(Uri.fromFile(file));
+        }
+        i_2<Uri> task = new i_2<>();
+        task.setException(new FileNotFoundException("Object does not exist at location: " + path));
+        return task;
+    }
+
+    File file() {
+        return new File(new File(ActivityThread.currentApplication().getFilesDir(), "storage"), path);
+    }
+}

@@ -1,0 +1,83 @@
+/* Stand-in for Gson (com.google.gson.Gson) under its short name: builds the served Gson with the given settings and delegates to it. */
+package d.f.f;
+
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Strictness;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
+
+public class o {
+    private final Gson gson;
+
+    public o(Excluder excluder, h_2 fieldNamingPolicy, Map<Type, Object> instanceCreators, boolean serializeNulls,
+            boolean complexMapKeySerialization, boolean generateNonExecutableJson, boolean htmlSafe,
+            boolean prettyPrinting, boolean lenient, boolean serializeSpecialFloatingPointValues,
+            C longSerializationPolicy, List<TypeAdapterFactory> factories) {
+        GsonBuilder builder = new GsonBuilder()
+                .setFieldNamingPolicy(fieldNamingPolicy.policy)
+                .setLongSerializationPolicy(longSerializationPolicy.policy);
+        for (Map.Entry<Type, Object> creator : instanceCreators.entrySet()) {
+            builder.registerTypeAdapter(creator.getKey(), creator.getValue());
+        }
+        if (serializeNulls) {
+            builder.serializeNulls();
+        }
+        if (complexMapKeySerialization) {
+            builder.enableComplexMapKeySerialization();
+        }
+        if (generateNonExecutableJson) {
+            builder.generateNonExecutableJson();
+        }
+        if (!htmlSafe) {
+            builder.disableHtmlEscaping();
+        }
+        if (prettyPrinting) {
+            builder.setPrettyPrinting();
+        }
+        if (lenient) {
+            builder.setStrictness(Strictness.LENIENT);
+        }
+        if (serializeSpecialFloatingPointValues) {
+            builder.serializeSpecialFloatingPointValues();
+        }
+        // The builder reverses its factories when it creates Gson, so they go in back to front to keep the given order.
+        for (int index = factories.size() - 1; index >= 0; index--) {
+            builder.registerTypeAdapterFactory(factories.get(index));
+        }
+        if (excluder != Excluder.DEFAULT) {
+            builder.addSerializationExclusionStrategy(fieldFilter(excluder, true));
+            builder.addDeserializationExclusionStrategy(fieldFilter(excluder, false));
+        }
+        this.gson = builder.create();
+    }
+
+    private static ExclusionStrategy fieldFilter(Excluder excluder, boolean serialize) {
+        return new ExclusionStrategy() {
+            @Override
+            public boolean shouldSkipField(FieldAttributes field) {
+                try {
+                    return excluder.excludeField(
+                            field.getDeclaringClass().getDeclaredField(field.getName()), serialize);
+                } catch (NoSuchFieldException e) {
+                    return false;
+                }
+            }
+
+            @Override
+            public boolean shouldSkipClass(Class<?> type) {
+                return excluder.excludeClass(type, serialize);
+            }
+        };
+    }
+
+    public String a(Object object) {
+        return gson.toJson(object);
+    }
+}
