@@ -74,7 +74,7 @@ public class CallActivityTest {
         caller.findViewById(R.id.button_call_hang_up).performClick();
         assertTrue(caller.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(caller).getResultCode());
-        settle(() -> caller.client.state == FirebaseRtcClient.ConnectionState.CLOSED);
+        CallServiceImpl.executor.submit(() -> { }).get();
         assertEquals(FirebaseRtcClient.ConnectionState.CLOSED, caller.client.state);
 
         callee.findViewById(R.id.button_call_skip).performClick();

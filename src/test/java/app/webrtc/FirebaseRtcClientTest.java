@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,7 +27,7 @@ public class FirebaseRtcClientTest {
         public void onRemoteDescription(SessionDescription description) { events.add(description); }
         public void onRemoteIceCandidate(IceCandidate candidate) { events.add(candidate); }
         public void onRemoteIceCandidatesRemoved(IceCandidate[] candidates) { events.add(candidates); }
-        public synchronized void onChannelError(String description) { events.add(description); }
+        public void onChannelError(String description) { events.add(description); }
     }
 
     private final Recorder recorder = new Recorder();
@@ -38,17 +37,9 @@ public class FirebaseRtcClientTest {
         return new FirebaseRtcClient(activity, recorder, initiator);
     }
 
-    private static Map<String, Object> signal(Object... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
     @Test
     public void candidateIsParsedWithALongLabel() {
-        Map<String, Object> message = signal("type", "candidate", "id", "audio", "label", 1L, "candidate", "candidate:1 1 udp 1 127.0.0.1 5000 typ host");
+        Map<String, Object> message = Map.of("type", "candidate", "id", "audio", "label", 1L, "candidate", "candidate:1 1 udp 1 127.0.0.1 5000 typ host");
         client(false).handleSignal(message);
         IceCandidate candidate = (IceCandidate) recorder.events.get(0);
         assertEquals("audio", candidate.sdpMid);
@@ -58,12 +49,12 @@ public class FirebaseRtcClientTest {
 
     @Test
     public void offerIsDroppedByTheInitiatorAndTakenByTheOtherSide() {
-        client(true).handleSignal(signal("type", "offer", "sdp", "v=0"));
+        client(true).handleSignal(Map.of("type", "offer", "sdp", "v=0"));
         assertTrue(recorder.events.isEmpty());
 
         FirebaseRtcClient answering = client(false);
         answering.state = FirebaseRtcClient.ConnectionState.CONNECTED;
-        answering.handleSignal(signal("type", "offer", "sdp", "v=0"));
+        answering.handleSignal(Map.of("type", "offer", "sdp", "v=0"));
         SessionDescription offer = (SessionDescription) recorder.events.get(0);
         assertEquals(SessionDescription.Type.OFFER, offer.type);
         assertEquals("v=0", offer.description);
@@ -72,11 +63,9 @@ public class FirebaseRtcClientTest {
     @Test
     public void unknownTypeIsReportedToTheListener() {
         FirebaseRtcClient client = client(false);
-        client.handleSignal(signal("type", "bye"));
+        client.handleSignal(Map.of("type", "bye"));
         shadowOf(client.handler.getLooper()).idle();
-        synchronized (recorder) {
-            assertEquals(1, recorder.events.size());
-            assertTrue(((String) recorder.events.get(0)).startsWith("Unexpected TCP message: "));
-        }
+        assertEquals(1, recorder.events.size());
+        assertTrue(((String) recorder.events.get(0)).startsWith("Unexpected TCP message: "));
     }
 }

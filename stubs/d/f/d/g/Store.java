@@ -7,7 +7,6 @@ import d.f.d.g.d.a.e_2;
 import d.f.d.g.d.a.k;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -166,9 +165,6 @@ public final class Store {
                 out.put(String.valueOf(e.getKey()), norm(e.getValue()));
             }
             return out;
-        }
-        if (v instanceof Object[]) {
-            return norm(Arrays.asList((Object[]) v));
         }
         if (v instanceof Collection) {
             List<Object> out = new ArrayList<>();

@@ -3,6 +3,8 @@ package d.f.d.h;
 
 import com.google.firebase.firestore.FieldValue;
 
+import com.android.vending.billing.BillingServiceStandIn;
+
 import d.f.d.g.Store;
 import d.f.d.g.d.a.e_2;
 
@@ -106,38 +108,53 @@ final class Backend {
         }
         boolean free = matchType == 0 && Long.valueOf(2).equals(user.get("interest"));
         long cost = free ? 0 : d.f.d.n.a_2.a().a(matchType == 0 ? "min_coin_for_video" : "min_coin_for_text");
-        long coins = user.get("coins") instanceof Number ? ((Number) user.get("coins")).longValue() : 0;
-        long left = Math.max(0, coins - cost);
+        long left = Math.max(0, coins(user) - cost);
         out.put("coins", left);
         writes.add(Store.update("users/" + uid, answer("coins", left)));
         return out;
     }
 
-    private static Map<String, Object> sendMessage(Map<String, Object> data) throws Exception {
-        String chatId = (String) data.get("chat_id");
-        List<e_2> writes = new ArrayList<>();
-        long now = System.currentTimeMillis();
-        if (chatId == null) {
-            chatId = Store.newId();
-            writes.add(Store.set("chats/" + chatId, answer("participants", data.get("participants"),
-                    "p_details", data.get("p_details"), "created", now), false));
-        }
-        String messageId = Store.newId();
-        writes.add(Store.set("chats/" + chatId + "/messages/" + messageId, answer("uid", data.get("uid"),
-                "cuid", data.get("cuid"), "text", data.get("text"), "type", data.get("type"), "sent", now), false));
-        Store.write(writes);
-        return answer("status", "ok", "chat_id", chatId, "message_id", messageId);
+    private static long coins(Map<String, Object> user) {
+        return user != null && user.get("coins") instanceof Number ? ((Number) user.get("coins")).longValue() : 0;
     }
 
-    // Only a token marked paid (i_2.markPurchasePaid) verifies; its coins are credited once.
+    // Opening a new private chat costs min_coin_for_text, as the app's buy-coin texts state.
+    private static Map<String, Object> sendMessage(Map<String, Object> data) throws Exception {
+        synchronized (Store.class) {
+            String chatId = (String) data.get("chat_id");
+            List<e_2> writes = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            if (chatId == null) {
+                String user = "users/" + data.get("uid");
+                long cost = d.f.d.n.a_2.a().a("min_coin_for_text");
+                long coins = coins(Store.get(user));
+                if (coins < cost) {
+                    return answer("status", "insufficient_coins");
+                }
+                if (cost > 0) {
+                    writes.add(Store.update(user, answer("coins", coins - cost)));
+                }
+                chatId = Store.newId();
+                writes.add(Store.set("chats/" + chatId, answer("participants", data.get("participants"),
+                        "p_details", data.get("p_details"), "created", now), false));
+            }
+            String messageId = Store.newId();
+            writes.add(Store.set("chats/" + chatId + "/messages/" + messageId, answer("uid", data.get("uid"),
+                    "cuid", data.get("cuid"), "text", data.get("text"), "type", data.get("type"), "sent", now), false));
+            Store.write(writes);
+            return answer("status", "ok", "chat_id", chatId, "message_id", messageId);
+        }
+    }
+
+    // Only a token the store's billing service reports paid verifies; its coins are credited once.
     private static Map<String, Object> verifyPurchase(Map<String, Object> data) throws Exception {
         synchronized (Store.class) {
             String record = "purchases/" + data.get("purchaseToken");
             Map<String, Object> purchase = Store.get(record);
-            if (purchase == null || !Boolean.TRUE.equals(purchase.get("paid"))) {
+            if (!BillingServiceStandIn.isPaid((String) data.get("purchaseToken"))) {
                 return answer("status", "invalid_purchase");
             }
-            if (!Boolean.TRUE.equals(purchase.get("credited"))) {
+            if (purchase == null || !Boolean.TRUE.equals(purchase.get("credited"))) {
                 String[] parts = String.valueOf(data.get("productId")).split("_");
                 long coins = parts.length == 3 ? Long.parseLong(parts[2]) : 0;
                 Store.write(Arrays.asList(

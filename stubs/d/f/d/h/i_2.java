@@ -3,8 +3,6 @@ package d.f.d.h;
 
 import d.f.d.g.Store;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 public class i_2 {
@@ -27,12 +25,5 @@ public class i_2 {
             task.setException(e);
         }
         return task;
-    }
-
-    // Test hook: the store's billing side records this purchase token as paid.
-    public static void markPurchasePaid(String token) throws Exception {
-        Map<String, Object> record = new HashMap<>();
-        record.put("paid", true);
-        Store.write(Collections.singletonList(Store.set("purchases/" + token, record, true)));
     }
 }

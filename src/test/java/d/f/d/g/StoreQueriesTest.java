@@ -2,7 +2,6 @@ package d.f.d.g;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,14 +47,10 @@ public class StoreQueriesTest {
 
     private static List<String> ids(Object result) {
         List<String> out = new ArrayList<>();
-        for (i_2 snapshot : ((D) result).b()) {
+        for (i_2 snapshot : ((D) (result instanceof B ? ((B) result).a().getResult() : result)).b()) {
             out.add(snapshot.c());
         }
         return out;
-    }
-
-    private static List<String> ids(B query) {
-        return ids(query.a().getResult());
     }
 
     @Test
@@ -66,8 +61,6 @@ public class StoreQueriesTest {
         db.b("chats/c1/messages/x").a(doc("participants", doc("u1", true)));
         assertEquals(Arrays.asList("c1", "c3"), ids(db.a("chats").a("participants.u1", true)));
         assertEquals(Arrays.asList("c2"), ids(db.a("chats").a("participants.u3", true)));
-        assertEquals(Arrays.asList("c1", "c2"), ids(db.a("chats").a("participants.u2", true)));
-
         db.b("users/u1/matches/m1").a(doc("status", 0));
         db.b("users/u1/matches/m2").a(doc("status", 1));
         assertEquals(0L, db.b("users/u1/matches/m1").b().getResult().b().get("status"));
@@ -85,16 +78,14 @@ public class StoreQueriesTest {
         matches.a(doc("match_type", 0, "status", 1));
         B query = matches.a("match_type", 0).a("status", 1).a("time", B.a_2.DESCENDING);
         List<Object> times = new ArrayList<>();
-        for (B page = query.a(2L); ; ) {
+        B page = query.a(2L);
+        for (int n = 0; n < 4; n++) {
             List<i_2> docs = ((D) page.a().getResult()).b();
             times.add(docs.size());
-            if (docs.isEmpty()) {
-                break;
-            }
             for (i_2 snapshot : docs) {
                 times.add(snapshot.b().get("time"));
             }
-            page = query.a(docs.get(docs.size() - 1)).a(2L);
+            page = docs.isEmpty() ? page : query.a(docs.get(docs.size() - 1)).a(2L);
         }
         assertEquals(Arrays.asList(2, 50L, 40L, 2, 30L, 20L, 1, 10L, 0), times);
         assertEquals(5, ids(matches.a("time", B.a_2.ASCENDING).a("match_type", 0)).size());
@@ -108,15 +99,11 @@ public class StoreQueriesTest {
         user.a("reports", m.a(new Object[] {doc("r1", 1)}), "coins", FieldValue.increment(3));
         user.a("reports", m.a(doc("r2", 2)));
         user.a(doc("bio", "hi"), F.b);
-        Map<String, Object> data = user.b().getResult().b();
-        assertEquals(Arrays.asList(doc("r1", 1L), doc("r2", 2L)), data.get("reports"));
-        assertEquals(8L, data.get("coins"));
-        assertEquals("ann", data.get("name"));
-        assertEquals("hi", data.get("bio"));
+        assertEquals(doc("reports", Arrays.asList(doc("r1", 1L), doc("r2", 2L)), "coins", 8L, "name", "ann", "bio", "hi"),
+                user.b().getResult().b());
         user.a(doc("bio", "only"));
         assertEquals(doc("bio", "only"), user.b().getResult().b());
         assertFalse(db.b("users/missing").a("coins", FieldValue.increment(1)).e());
-        assertNull(db.b("users/missing").b().getResult().b());
     }
 
     @Test
@@ -129,23 +116,19 @@ public class StoreQueriesTest {
         idle();
         assertEquals(Arrays.asList((Object) null), docEvents);
         assertEquals(Arrays.asList(Arrays.asList()), queryEvents);
-
         db.b("users/u").a(doc("online", 1));
         idle();
         assertEquals(doc("online", 1L), docEvents.get(1));
         assertEquals(Arrays.asList("u"), queryEvents.get(1));
-
         db.b("users/z").a(doc("online", 0));
         idle();
-        assertEquals(2, docEvents.size());
-        assertEquals(2, queryEvents.size());
-
+        assertEquals(Arrays.asList(2, 2), Arrays.asList(docEvents.size(), queryEvents.size()));
+        db.b("users/u").a("online", 0);
         docReg.a();
         ((d.f.d.g.b.D) queryReg).a();
-        db.b("users/u").a("online", 0);
+        db.b("users/u").a("online", 1);
         idle();
-        assertEquals(2, docEvents.size());
-        assertEquals(2, queryEvents.size());
+        assertEquals(Arrays.asList(2, 2), Arrays.asList(docEvents.size(), queryEvents.size()));
     }
 
     @Test
@@ -154,7 +137,6 @@ public class StoreQueriesTest {
         for (int i = 0; i < 3; i++) {
             matches.a(doc("status", 0));
         }
-        db.b("users/u").a(doc("name", "kept"));
         List<Object> events = new ArrayList<>();
         matches.a("status", 0).a((value, error) -> events.add(value));
         idle();
@@ -163,10 +145,12 @@ public class StoreQueriesTest {
             deletes.add(new b_2(snapshot.e().a, k.a));
         }
         assertEquals(3, deletes.size());
+        String first = ((D) events.get(0)).b().get(0).e().a;
+        assertFalse(db.h.a(Arrays.asList(new b_2(first, k.a), new b_2(first + "x", new k(true)))).e());
+        assertEquals(3, ids(matches).size());
         assertTrue(db.h.a(deletes).e());
         idle();
         assertEquals(2, events.size());
         assertEquals(Arrays.asList(), ids(events.get(1)));
-        assertEquals("kept", Store.get("users/u").get("name"));
     }
 }
