@@ -1,7 +1,9 @@
-/* Part of the support fragment stand-in (b.m.a.h_2): a platform fragment that hosts one h_2 and forwards its lifecycle to it. */
+/* Part of the support fragment stand-in (b.m.a.h_2): a platform dialog fragment that hosts one h_2 and forwards its lifecycle to it;
+   the platform shows a dialog only for one added without a container (a d_2), whose dialog becomes d_2.da. */
 package b.m.a;
 
-import android.app.Fragment;
+import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class HostFragment extends Fragment {
+public class HostFragment extends DialogFragment {
     private final h_2 page;
 
     public HostFragment(h_2 page) {
@@ -20,6 +22,12 @@ public class HostFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         page.a(context);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        ((d_2) page).da = super.onCreateDialog(savedInstanceState);
+        return ((d_2) page).da;
     }
 
     @Override
@@ -57,6 +65,9 @@ public class HostFragment extends Fragment {
         super.onDestroyView();
         page.onDestroyView();
         page.view = null;
+        if (page instanceof d_2) {
+            ((d_2) page).da = null;
+        }
     }
 
     @Override

@@ -11,14 +11,6 @@ public class d_2 extends h_2 {
     public boolean fa;
     public boolean ga;
 
-    @Override
-    android.app.Fragment host() {
-        if (host == null) {
-            host = new HostDialogFragment(this);
-        }
-        return host;
-    }
-
     public void a(o manager, String tag) {
         fa = false;
         ga = true;
