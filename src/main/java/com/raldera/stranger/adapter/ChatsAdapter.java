@@ -34,8 +34,8 @@ public class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // Every fifth row, starting with the first, holds a banner ad
-        return (position % 5) == 0 ? 1 : 0;
+        // Banner ads sit at every fifth row until a chat row is removed, so the item itself decides
+        return items.get(position) instanceof AdView ? 1 : 0;
     }
 
     @Override
