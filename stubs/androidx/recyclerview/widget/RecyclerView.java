@@ -23,6 +23,7 @@ public class RecyclerView extends ViewGroup {
     LayoutManager layout;
     int contentWidth;
     int contentHeight;
+    int pendingPosition = NO_POSITION;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,12 +84,20 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Scrolls so that the row at position starts at the list's leading edge (or as near as the end allows). */
+    /** Scrolls so that the row at position starts at the list's leading edge (or as near as the end allows); rows not yet laid out are scrolled to at the next layout. */
     public void scrollToPosition(int position) {
         View row = getChildAt(position);
         if (layout == null || row == null) {
             return;
         }
+        if (isLayoutRequested()) {
+            pendingPosition = position;
+            return;
+        }
+        scrollToRow(row);
+    }
+
+    private void scrollToRow(View row) {
         if (layout.scrollsVertically()) {
             scrollBy(0, row.getTop() - getPaddingTop() - getScrollY());
         } else {
@@ -132,6 +141,11 @@ public class RecyclerView extends ViewGroup {
         }
         layout.layout();
         super.scrollTo(clamp(getScrollX(), contentWidth - getWidth()), clamp(getScrollY(), contentHeight - getHeight()));
+        View pending = getChildAt(pendingPosition);
+        pendingPosition = NO_POSITION;
+        if (pending != null) {
+            scrollToRow(pending);
+        }
     }
 
     @Override
