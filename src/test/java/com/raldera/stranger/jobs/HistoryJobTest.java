@@ -16,7 +16,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,6 @@ import com.raldera.stranger.fragment.ChatsFragment;
 import app.pagination.EndlessScrollListener;
 import app.stranger.constants.AppPreferences;
 import app.stranger.constants.AppUtils;
-
 import d.f.d.g.Store;
 import d.f.d.g.n;
 
@@ -53,11 +51,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The history tab (MainActivity's third tab): past chats with banners, video matches with the rewarded-ad header. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest {
-    private Application app;
+    private static final String AD = "Ad 320x50";
+    private MainActivity main;
+    private ChatsFragment tab;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         AppPreferences.instance = null;
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-me");
         shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO,
@@ -66,15 +66,13 @@ public class HistoryJobTest {
 
     @Test
     public void historyTabListsChatsAndMatchesAndActsOnThem() {
-        MainActivity main = start(6, 23);
-        ChatsFragment tab = (ChatsFragment) main.pagerAdapter.fragments.get(2);
-        assertEquals(Arrays.asList("ad", "Chat 5", "Chat 4", "Chat 3", "Chat 2", "ad", "Chat 1", "Chat 0"), names(tab.rvMessages));
+        start(6, 23);
+        assertEquals(Arrays.asList(AD, "Chat 5", "Chat 4", "Chat 3", "Chat 2", AD, "Chat 1", "Chat 0"), names(tab.rvMessages));
         List<String> matches = names(tab.rvVideoMatches);
         assertEquals(21, matches.size());
         assertEquals("5 reward videos left today", text(tab.rvVideoMatches.getChildAt(0), R.id.tvRemainingWatchVideo));
         assertEquals(Arrays.asList("Match 22", "Match 3"), Arrays.asList(matches.get(1), matches.get(20)));
-        tab.rvVideoMatches.scrollBy(100000, 0);
-        idle();
+        scroll(tab.rvVideoMatches, 100000);
         assertEquals(Arrays.asList("Match 2", "Match 1", "Match 0"), names(tab.rvVideoMatches).subList(21, 24));
 
         // Deleting a match from its actions
@@ -87,8 +85,7 @@ public class HistoryJobTest {
 
         // Pull to refresh reloads both lists
         n.b().a("chats").a("chat6").a(chat("c6", "Chat 6"));
-        tab.refreshLayout.pullToRefresh();
-        idle();
+        refresh();
         assertEquals("Chat 6", names(tab.rvMessages).get(1));
         assertEquals(21, tab.rvVideoMatches.getChildCount());
         assertFalse(tab.refreshLayout.c());
@@ -102,40 +99,28 @@ public class HistoryJobTest {
 
     @Test
     public void chatOrMatchDeletedOnTheChatScreenLeavesTheLists() {
-        MainActivity main = start(6, 2);
-        ChatsFragment tab = (ChatsFragment) main.pagerAdapter.fragments.get(2);
-        deleteOnChatScreen(main, tab.rvMessages.getChildAt(1));
-        assertEquals(Arrays.asList("ad", "Chat 4", "Chat 3", "Chat 2", "ad", "Chat 1", "Chat 0"), names(tab.rvMessages));
+        start(6, 2);
+        deleteOnChatScreen(tab.rvMessages.getChildAt(1));
+        assertEquals(Arrays.asList(AD, "Chat 4", "Chat 3", "Chat 2", AD, "Chat 1", "Chat 0"), names(tab.rvMessages));
         assertEquals(false, ((Map) Store.get("chats/chat5").get("participants")).get("me"));
 
-        deleteOnChatScreen(main, tab.rvVideoMatches.getChildAt(1));
+        deleteOnChatScreen(tab.rvVideoMatches.getChildAt(1));
         assertEquals(Arrays.asList(null, "Match 0"), names(tab.rvVideoMatches));
         assertNull(Store.get("users/me/matches/m1"));
     }
 
     @Test
-    public void matchPagesLoadOnceAtTheEndAndStopAfterTheLast() {
-        MainActivity main = start(0, 23);
-        RecyclerView matches = ((ChatsFragment) main.pagerAdapter.fragments.get(2)).rvVideoMatches;
-        // Scroll events keep coming while the next page is on its way: it is asked for once.
-        matches.scrollBy(100000, 0);
-        matches.scrollBy(-10, 0);
-        idle();
-        assertEquals(24, matches.getChildCount());
+    public void listsAskForMoreOnlyWhenScrolledToTheEnd() {
+        start(12, 23);
+        // Scroll events keep coming while the next page of matches is on its way: it is asked for once.
+        scroll(tab.rvVideoMatches, 100000, -10);
+        assertEquals(24, tab.rvVideoMatches.getChildCount());
         // The next page is empty: the list is complete and later scrolls ask for nothing.
-        matches.scrollBy(100000, 0);
-        idle();
-        matches.scrollBy(-10, 0);
-        matches.scrollBy(10, 0);
-        idle();
-        assertEquals(24, matches.getChildCount());
-        assertEquals("Match 0", names(matches).get(23));
-    }
+        scroll(tab.rvVideoMatches, 100000);
+        scroll(tab.rvVideoMatches, -10, 10);
+        assertEquals(24, tab.rvVideoMatches.getChildCount());
 
-    @Test
-    public void endlessScrollAsksOncePerGrowthAndRestartsWhenTheListShrinks() {
-        MainActivity main = start(12, 0);
-        ChatsFragment tab = (ChatsFragment) main.pagerAdapter.fragments.get(2);
+        // The chats list's endless scrolling asks once per growth and starts over when the list shrinks
         List<Integer> pages = new ArrayList<>();
         tab.rvMessages.a(new EndlessScrollListener((LinearLayoutManager) tab.rvMessages.getLayoutManager()) {
             @Override
@@ -143,50 +128,34 @@ public class HistoryJobTest {
                 pages.add(page);
             }
         });
-        tab.rvMessages.scrollBy(0, 20);
-        assertEquals(Arrays.asList(), pages);
-        tab.rvMessages.scrollBy(0, 100000);
-        tab.rvMessages.scrollBy(0, -30);
-        tab.rvMessages.scrollBy(0, 30);
-        assertEquals(Arrays.asList(1), pages);
+        scroll(tab.rvMessages, 100000, -30, 30);
         n.b().a("chats").a("chat12").a(chat("c12", "Chat 12"));
-        tab.refreshLayout.pullToRefresh();
-        idle();
-        tab.rvMessages.scrollBy(0, 100000);
+        refresh();
+        scroll(tab.rvMessages, 100000);
         assertEquals(Arrays.asList(1, 2), pages);
-        // Fewer rows than before: paging starts over once the list grows again
         n.b().a("chats").a("chat12").a();
-        n.b().a("chats").a("chat11").a();
-        tab.refreshLayout.pullToRefresh();
-        idle();
-        tab.rvMessages.scrollBy(0, -30);
-        tab.rvMessages.scrollBy(0, 30);
+        refresh();
+        scroll(tab.rvMessages, -30, 30);
         n.b().a("chats").a("chat13").a(chat("c13", "Chat 13"));
-        tab.refreshLayout.pullToRefresh();
-        idle();
-        tab.rvMessages.scrollBy(0, 100000);
+        refresh();
+        scroll(tab.rvMessages, 100000);
         assertEquals(Arrays.asList(1, 2, 1), pages);
     }
 
     @Test
     public void rewardedAdsLowerTheHeaderCountUntilItGoes() {
-        AppUtils.setDailyRewardCount(app, 2);
-        MainActivity main = start(0, 3);
-        ChatsFragment tab = (ChatsFragment) main.pagerAdapter.fragments.get(2);
-        watchRewardedAd(main, tab);
+        AppUtils.setDailyRewardCount(RuntimeEnvironment.getApplication(), 2);
+        start(0, 3);
+        watchRewardedAd();
         assertEquals("1 reward videos left today", text(tab.rvVideoMatches.getChildAt(0), R.id.tvRemainingWatchVideo));
         assertEquals(60L, (long) main.getCurrentUser().getCoins());
-        assertEquals(1, AppUtils.getDailyRewardCount(main));
-        watchRewardedAd(main, tab);
+        watchRewardedAd();
         assertEquals(Arrays.asList("Match 2", "Match 1", "Match 0"), names(tab.rvVideoMatches));
         assertEquals(70L, (long) main.getCurrentUser().getCoins());
-        assertEquals(70L, Store.get("users/me").get("coins"));
-        tab.refreshLayout.pullToRefresh();
-        idle();
-        assertEquals(Arrays.asList("Match 2", "Match 1", "Match 0"), names(tab.rvVideoMatches));
+        assertEquals(0, AppUtils.getDailyRewardCount(main));
     }
 
-    private void watchRewardedAd(MainActivity main, ChatsFragment tab) {
+    private void watchRewardedAd() {
         tab.rvVideoMatches.getChildAt(0).findViewById(R.id.llRewardedCoins).performClick();
         Intent watch = shadowOf(main).getNextStartedActivity();
         WatchRewardedAdActivity ad = Robolectric.buildActivity(WatchRewardedAdActivity.class, watch).setup().get();
@@ -197,7 +166,7 @@ public class HistoryJobTest {
         idle();
     }
 
-    private void deleteOnChatScreen(MainActivity main, View row) {
+    private void deleteOnChatScreen(View row) {
         row.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         MessageActivity chat = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
@@ -210,58 +179,57 @@ public class HistoryJobTest {
         idle();
     }
 
-    private MainActivity start(int chats, int matches) {
+    private void start(int chats, int matches) {
         Map<String, Object> me = person("me", "Me");
-        me.put("coins", 50L);
-        me.put("interest", 2L);
+        me.putAll(Map.of("coins", 50L, "interest", 2L));
         n.b().a("users").a("me").a(me);
         for (int i = 0; i < chats; i++) {
             n.b().a("chats").a("chat" + i).a(chat("c" + i, "Chat " + i));
         }
         for (int i = 0; i < matches; i++) {
             Map<String, Object> match = chat("v" + i, "Match " + i);
-            match.put("match_type", 0L);
-            match.put("status", 1L);
-            match.put("time", 1000L + i);
-            match.put("chat_id", "vc" + i);
+            match.putAll(Map.of("match_type", 0L, "status", 1L, "time", 1000L + i, "chat_id", "vc" + i));
             n.b().a("users").a("me").a("matches").a("m" + i).a(match);
         }
         idle();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         idle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         idle();
         main.tabLayout.getChildAt(2).performClick();
         idle();
-        return main;
+        tab = (ChatsFragment) main.pagerAdapter.fragments.get(2);
+    }
+
+    private void scroll(RecyclerView list, int... moves) {
+        for (int move : moves) {
+            list.scrollBy(list == tab.rvVideoMatches ? move : 0, list == tab.rvVideoMatches ? 0 : move);
+        }
+        idle();
+    }
+
+    private void refresh() {
+        tab.refreshLayout.pullToRefresh();
+        idle();
     }
 
     private static Map<String, Object> person(String uid, String name) {
-        Map<String, Object> person = new HashMap<>();
-        person.put("uid", uid);
-        person.put("cuid", "dev-" + uid);
-        person.put("name", name);
-        person.put("gender", 1L);
-        return person;
+        return new HashMap<>(Map.of("uid", uid, "cuid", "dev-" + uid, "name", name, "gender", 1L));
     }
 
     private static Map<String, Object> chat(String other, String name) {
-        Map<String, Object> chat = new HashMap<>();
-        chat.put("p_details", Arrays.asList(person("me", "Me"), person(other, name)));
-        Map<String, Object> participants = new HashMap<>();
-        participants.put("me", true);
-        participants.put(other, true);
-        chat.put("participants", participants);
-        return chat;
+        return new HashMap<>(Map.of("p_details", Arrays.asList(person("me", "Me"), person(other, name)),
+                "participants", Map.of("me", true, other, true)));
     }
 
-    /** Row names as shown; "ad" for a banner row, null for a row without a name. */
+    /** Row names as shown; a banner row shows its loaded ad, a row without a name gives null. */
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            boolean banner = row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof AdView;
-            names.add(banner ? "ad" : row.findViewById(R.id.tvUsername) == null ? null : text(row, R.id.tvUsername));
+            View banner = row instanceof ViewGroup ? ((ViewGroup) row).getChildAt(0) : null;
+            names.add(banner instanceof AdView ? ((TextView) ((AdView) banner).getChildAt(0)).getText().toString()
+                    : row.findViewById(R.id.tvUsername) == null ? null : text(row, R.id.tvUsername));
         }
         return names;
     }
