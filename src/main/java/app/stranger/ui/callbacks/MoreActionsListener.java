@@ -29,9 +29,12 @@ public class MoreActionsListener implements ChatsFragment.ChatsListener {
     public void onStateChanged(boolean initialLoad, boolean notEmpty) {
     }
 
-    // The match was deleted.
+    // The match was deleted. After a report the screen is already closing with its result.
     @Override
     public void onComplete() {
+        if (activity.isFinishing()) {
+            return;
+        }
         returnResult(false, true);
         activity.finish();
     }
@@ -39,6 +42,9 @@ public class MoreActionsListener implements ChatsFragment.ChatsListener {
     // The chat was taken off this user's list (S reports its id here).
     @Override
     public void onFailed(String chatId) {
+        if (activity.isFinishing()) {
+            return;
+        }
         returnResult(true, false);
         activity.finish();
     }
