@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +26,6 @@ import com.raldera.stranger.entity.Chat;
 import com.raldera.stranger.fragment.ChatsFragment;
 
 import app.pagination.EndlessScrollListener;
-import app.stranger.constants.AppPreferences;
 import app.stranger.constants.AppUtils;
 import d.f.d.g.Store;
 import d.f.d.g.n;
@@ -57,11 +53,7 @@ public class HistoryJobTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.instance = null;
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-me");
-        shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.INTERNET);
+        SignedInStart.device("dev-me");
     }
 
     @Test

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +20,6 @@ import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.activity.MessageActivity;
 import com.raldera.stranger.fragment.ChatsFragment;
 
-import app.stranger.constants.AppPreferences;
 import d.f.d.g.Store;
 import d.f.d.g.n;
 
@@ -53,11 +49,7 @@ public class MessagingJobTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppPreferences.instance = null;
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-me");
-        shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.INTERNET);
+        SignedInStart.device("dev-me");
     }
 
     @Test

@@ -45,12 +45,17 @@ final class SignedInStart {
         idle();
     }
 
-    static ActivityController<MainActivity> launch() throws Exception {
+    /** A fresh device with this Android id and the permissions the launcher requires. */
+    static void device(String androidId) {
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences.instance = null;
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev1");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
         shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET);
+    }
+
+    static ActivityController<MainActivity> launch() throws Exception {
+        device("dev1");
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         idle();
         Intent next = shadowOf(launcher).getNextStartedActivity();
