@@ -8,21 +8,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class b_2 {
-    private static int rewardAmount = 10;
+    // Coins every rewarded ad grants.
+    static final int REWARD_AMOUNT = 10;
 
     public final a_2 a;
 
     public b_2(Context context, String adUnitId) {
         this.a = new a_2(context, adUnitId);
-    }
-
-    /** Sets the number of coins every rewarded ad grants from now on. */
-    public static synchronized void setRewardAmount(int amount) {
-        rewardAmount = amount;
-    }
-
-    static synchronized int rewardAmount() {
-        return rewardAmount;
     }
 
     public static class a_2 {
@@ -56,7 +48,7 @@ public class b_2 {
                 return;
             }
             shown = true;
-            d.f.b.b.a.h.a_2 reward = new d.f.b.b.a.h.a_2(rewardAmount());
+            d.f.b.b.a.h.a_2 reward = new d.f.b.b.a.h.a_2(REWARD_AMOUNT);
             mainHandler.post(() -> {
                 callback.a(reward);
                 callback.a();
