@@ -27,6 +27,8 @@ public class ChatsRefreshListener implements SwipeRefreshLayout.b_2
     @Override
     public void a()
     {
+        fragment.chatsLoaded = false;
+        fragment.matchesLoaded = false;
         ChatsFragment.setPaginationCursor(fragment, null);
         ChatsFragment.setChatsLoading(fragment, false);
         ChatsFragment.getVideoMatchesAdapter(fragment).items.clear();
