@@ -63,20 +63,7 @@ public final class Dexter {
         } else if (rationale.isEmpty()) {
             request();
         } else {
-            PermissionToken token = new PermissionToken() {
-                @Override
-                public void continuePermissionRequest() {
-                    request();
-                }
-
-                @Override
-                public void cancelPermissionRequest() {
-                    for (String permission : missing) {
-                        report.addDenied(permission, false);
-                    }
-                    deliver();
-                }
-            };
+            PermissionToken token = this::request;
             mainHandler.post(() -> listener.onPermissionRationaleShouldBeShown(rationale, token));
         }
     }

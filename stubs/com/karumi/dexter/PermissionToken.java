@@ -1,8 +1,6 @@
-/* Stand-in for com.karumi.dexter.PermissionToken: lets a rationale listener go on with the request or drop it. */
+/* Stand-in for com.karumi.dexter.PermissionToken: lets a rationale listener go on with the request. */
 package com.karumi.dexter;
 
 public interface PermissionToken {
     void continuePermissionRequest();
-
-    void cancelPermissionRequest();
 }

@@ -126,11 +126,10 @@ public class m extends a_2<m> {
             }
             return drawable;
         }
-        Bitmap sized = transform(A, bitmap, view.getWidth(), view.getHeight());
         if (transcodeClass == Bitmap.class) {
-            return sized;
+            return bitmap;
         }
-        return sized == bitmap && drawable != null ? drawable : new BitmapDrawable(A.getResources(), sized);
+        return drawable != null ? drawable : new BitmapDrawable(A.getResources(), bitmap);
     }
 
     private static Uri toUri(String model) {

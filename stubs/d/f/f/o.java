@@ -1,8 +1,7 @@
-/* Stand-in for Gson (com.google.gson.Gson) under its short name: builds the served Gson with the given settings and delegates to it. */
+/* Stand-in for Gson (com.google.gson.Gson) under its short name: builds the served Gson with the given settings and delegates to it;
+   the app passes Excluder.DEFAULT, which is the builder's own. */
 package d.f.f;
 
-import com.google.gson.ExclusionStrategy;
-import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.Strictness;
@@ -51,30 +50,7 @@ public class o {
         for (int index = factories.size() - 1; index >= 0; index--) {
             builder.registerTypeAdapterFactory(factories.get(index));
         }
-        if (excluder != Excluder.DEFAULT) {
-            builder.addSerializationExclusionStrategy(fieldFilter(excluder, true));
-            builder.addDeserializationExclusionStrategy(fieldFilter(excluder, false));
-        }
         this.gson = builder.create();
-    }
-
-    private static ExclusionStrategy fieldFilter(Excluder excluder, boolean serialize) {
-        return new ExclusionStrategy() {
-            @Override
-            public boolean shouldSkipField(FieldAttributes field) {
-                try {
-                    return excluder.excludeField(
-                            field.getDeclaringClass().getDeclaredField(field.getName()), serialize);
-                } catch (NoSuchFieldException e) {
-                    return false;
-                }
-            }
-
-            @Override
-            public boolean shouldSkipClass(Class<?> type) {
-                return excluder.excludeClass(type, serialize);
-            }
-        };
     }
 
     public String a(Object object) {

@@ -1,9 +1,5 @@
-/* Stand-in for the image loader's bitmap transformation (com.bumptech.glide.load.Transformation). */
+/* Stand-in for the image loader's bitmap transformation (com.bumptech.glide.load.Transformation); options only record it. */
 package d.c.a.d;
 
-import android.content.Context;
-import android.graphics.Bitmap;
-
 public interface l {
-    Bitmap a(Context context, Bitmap bitmap, int outWidth, int outHeight);
 }

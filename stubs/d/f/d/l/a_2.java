@@ -11,7 +11,7 @@ import java.util.Set;
 public class a_2 {
     private static final a_2 instance = new a_2();
 
-    public final Set<String> topics = Collections.synchronizedSet(new HashSet<>());
+    private final Set<String> topics = Collections.synchronizedSet(new HashSet<>());
 
     public static a_2 a() {
         return instance;

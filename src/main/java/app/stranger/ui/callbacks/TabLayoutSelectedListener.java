@@ -4,7 +4,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.raldera.stranger.activity.MainActivity;
 
 /**
- * A tab that comes into view shows the user's current coins.
+ * The pager follows the tabs through TabLayout.setupWithViewPager, and each page shows its own state,
+ * so a tab change needs nothing more here.
  */
 public class TabLayoutSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
@@ -15,7 +16,6 @@ public class TabLayoutSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        MainActivity.refreshCoinsOf(activity);
     }
 
     @Override

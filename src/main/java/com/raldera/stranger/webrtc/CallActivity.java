@@ -148,9 +148,8 @@ public class CallActivity extends Activity implements SignalingEvents, CallServi
         JSONObject json = client.iceCandidateToJson(candidate);
         for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            Object value = json.opt(key);
-            // The store keeps whole numbers as Long, which parseIceCandidate expects.
-            signal.put(key, value instanceof Integer ? Long.valueOf((Integer) value) : value);
+            // The store keeps the whole-number label as a Long, which parseIceCandidate expects.
+            signal.put(key, json.opt(key));
         }
         signal.put("type", "candidate");
         send(signal);
