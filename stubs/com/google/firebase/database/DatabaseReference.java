@@ -4,6 +4,7 @@ package com.google.firebase.database;
 import d.f.b.b.g.a.AX;
 import d.f.b.b.k.i_2;
 import d.f.d.g.Store;
+import d.f.d.h.Backend;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,6 +42,7 @@ public class DatabaseReference {
                 }
             }
         }
+        Backend.realtimeWritten(path, values);
         return AX.d(null);
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-final class Backend {
+public final class Backend {
     private static final List<String> DETAILS = Arrays.asList(
             "cuid", "name", "bio", "age", "purl", "gender", "edu", "job", "company", "preview");
 
@@ -143,6 +143,22 @@ final class Backend {
                     "cuid", data.get("cuid"), "text", data.get("text"), "type", data.get("type"), "sent", now), false));
             Store.write(writes);
             return answer("status", "ok", "chat_id", chatId, "message_id", messageId);
+        }
+    }
+
+    // The server's trigger on the realtime database: each key written under users/<uid> is merged into that users document.
+    public static void realtimeWritten(String path, Map<String, Object> values) {
+        List<e_2> writes = new ArrayList<>();
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            String[] parts = (path + "/" + e.getKey()).split("/");
+            if (parts.length == 3 && parts[0].equals("users")) {
+                writes.add(Store.set("users/" + parts[1], answer(parts[2], e.getValue()), true));
+            }
+        }
+        try {
+            Store.write(writes);
+        } catch (d.f.d.g.o e) {
+            throw new IllegalStateException(e); // a merge has no precondition to fail
         }
     }
 

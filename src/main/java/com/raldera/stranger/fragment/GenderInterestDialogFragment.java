@@ -83,6 +83,7 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
 
     Bundle arguments = i;
     interest = arguments.getLong("interest", 2L);
+    selectedInterest = interest;
     matchType = arguments.getInt("match_type");
 
     // Minimum coin required to play.

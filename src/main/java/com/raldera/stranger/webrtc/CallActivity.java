@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.raldera.stranger.R;
 
+import app.stranger.constants.AppPreferences;
 import app.webrtc.CallServiceImpl;
 import app.webrtc.FirebaseRtcClient;
 import app.webrtc.HudFragment;
@@ -14,6 +15,8 @@ import app.webrtc.RoomConnectionParams;
 import app.webrtc.RoomParams;
 import app.webrtc.SignalingEvents;
 import app.webrtc.StatsHelper;
+
+import d.f.d.g.n;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -70,6 +73,25 @@ public class CallActivity extends Activity implements SignalingEvents, CallServi
         client.roomConfig = new RoomParams(roomId);
         // connect fetches the ICE servers over HTTP, so it runs on the shared executor.
         CallServiceImpl.executor.execute(client::connect);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setOnlineStatus(3);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        setOnlineStatus(1);
+    }
+
+    /**
+     * Writes only the "online" field of the user's document: 3 while the call is shown, 1 when paused.
+     */
+    public final void setOnlineStatus(int on) {
+        n.b().a("users").a(AppPreferences.getInstance(this).preferences.getString("USER_INTERNAL_ID", null)).a("online", on);
     }
 
     @Override

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,8 +105,10 @@ public class MatchingJobTest {
 
     // Ends the call screen opened by intent with one of its buttons and hands its result back as Android does.
     private static void endCall(MainActivity main, Intent call, int button) {
-        CallActivity screen = Robolectric.buildActivity(CallActivity.class, call).setup().get();
+        ActivityController<CallActivity> controller = Robolectric.buildActivity(CallActivity.class, call).setup();
+        CallActivity screen = controller.get();
         screen.findViewById(button).performClick();
+        controller.pause();
         shadowOf(main).receiveResult(call, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
     }
@@ -134,6 +137,7 @@ public class MatchingJobTest {
 
         endCall(main, call, R.id.button_call_hang_up);
         assertEquals(View.VISIBLE, video.ivCall.getVisibility());
+        assertEquals(1L, Store.get("users/A").get("online"));
         assertEquals(View.GONE, video.blMatchLayout.getVisibility());
 
         // B searches again; skipping A's next call starts A's new search, which pairs them again.
@@ -236,6 +240,10 @@ public class MatchingJobTest {
         assertNull(dialog(main, "GENDER_INTEREST_FRAGMENT"));
         assertEquals(main.getString(R.string.female), tab(main, 0).tvGenderInterest.getText().toString());
         assertEquals(main.getString(R.string.female), tab(main, 1).tvGenderInterest.getText().toString());
+        // OK without a change keeps the interest shown.
+        tap(video.llGenderAndCoins.findViewById(R.id.llGenderInterest));
+        tap(dialog(main, "GENDER_INTEREST_FRAGMENT").findViewById(R.id.btnOk));
+        assertEquals(1L, Store.get("users/A").get("interest"));
 
         // The search's rule: video with interest both is free, anything else needs at least the minimum.
         assertFalse(MatchFragment.hasEnoughCoins(video, Map.of("coins", 19L)));

@@ -29,8 +29,11 @@ import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.entity.User;
 import com.yalantis.ucrop.UCropActivity;
 
+import d.f.d.g.Store;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -137,6 +140,8 @@ public class ProfileJobTest {
         assertTrue(purl, purl.endsWith("/storage/images/users/dev1/profile_image")
                 && new File(Uri.parse(purl).getPath()).isFile());
         assertEquals(purl, main.getCurrentUser().getPurl());
+        Map<String, Object> doc = Store.get("users/u1");
+        assertEquals(List.of("Bob", 30L, "Chef", purl), List.of(doc.get("name"), doc.get("age"), doc.get("job"), doc.get("purl")));
         assertEquals(7, shownWidth(main.findViewById(R.id.ivProfile)));
         assertEquals("the match tabs show it too", 7, shownWidth(((com.raldera.stranger.fragment.MatchFragment)
                 main.pagerAdapter.getItem(0)).ivCaller));
