@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import d.c.a.h.a_2;
-import d.c.a.h.f_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,33 +28,22 @@ public class m extends a_2<m> {
     public m(e_2 glide, o requestManager, Class transcodeClass, Context context) {
         this.transcodeClass = transcodeClass;
         A = context;
-        if (requestManager.defaultOptions != null) {
-            super.a(requestManager.defaultOptions);
-        }
     }
 
+    /* The model and listener setters are the app's builder's (app.stranger.constants.AppRequestBuilder); these only let it override them. */
     public m a(Object model) {
-        F = model;
-        L = true;
         return this;
     }
 
     public m a(String string) {
-        return a((Object) string);
+        return this;
     }
 
     public m a(Integer resourceId) {
-        a((Object) resourceId);
-        return a_6(f_2.b(d.c.a.i.a_2.a(A)));
+        return this;
     }
 
     public m a(d.c.a.h.e_2 requestListener) {
-        if (requestListener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
-            }
-            G.add(requestListener);
-        }
         return this;
     }
 

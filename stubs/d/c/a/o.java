@@ -2,46 +2,44 @@
 package d.c.a;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
 import d.c.a.e.i_2;
 import d.c.a.h.f_2;
 
 public class o {
-    public static final f_2 a = (f_2) new f_2().a(Bitmap.class).c();
+    public static final f_2 a = (f_2) new f_2().c();
 
     protected final e_2 b;
     protected final Context c;
-    f_2 defaultOptions;
 
     public o(e_2 glide, i_2 requestTracker, d.c.a.e.o treeNode, Context context) {
         b = glide;
         c = context;
     }
 
+    /* The builders are the app's manager's (app.stranger.constants.AppRequestManager); these only let it override them. */
     public m a(Class resourceClass) {
-        return new m(b, this, resourceClass, c);
+        return null;
     }
 
     public m b() {
-        return a(Drawable.class);
+        return null;
     }
 
     public m a() {
-        return a(Bitmap.class).a_6(a);
+        return null;
     }
 
     public m a(Integer resourceId) {
-        return b().a(resourceId);
+        return null;
     }
 
     public m a(String string) {
-        return b().a(string);
+        return null;
     }
 
+    /* Default options: options record no settings, so there is nothing to keep. */
     public void a(f_2 requestOptions) {
-        defaultOptions = (f_2) requestOptions.clone().a();
     }
 
     public m load(Integer resourceId) {

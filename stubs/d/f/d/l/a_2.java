@@ -4,21 +4,14 @@ package d.f.d.l;
 import d.f.b.b.g.a.AX;
 import d.f.b.b.k.i_2;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
-
 public class a_2 {
     private static final a_2 instance = new a_2();
-
-    private final Set<String> topics = Collections.synchronizedSet(new HashSet<>());
 
     public static a_2 a() {
         return instance;
     }
 
     public i_2<Void> a(String topic) {
-        topics.add(topic);
         return AX.d(null);
     }
 }

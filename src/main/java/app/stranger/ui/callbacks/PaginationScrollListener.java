@@ -11,12 +11,10 @@ import com.raldera.stranger.activity.MessageActivity;
  * Scrolling up to within threshold rows of the top shows a page of older messages.
  */
 public class PaginationScrollListener extends RecyclerView.OnScrollListener {
-    public final Context context;
     public final MessageActivity activity;
     public final int threshold;
 
     public PaginationScrollListener(Context context, MessageActivity activity, int threshold) {
-        this.context = context;
         this.activity = activity;
         this.threshold = threshold;
     }
