@@ -146,19 +146,14 @@ public final class Backend {
         }
     }
 
-    // The server's trigger on the realtime database: each key written under users/<uid> is merged into that users document.
+    // The server's trigger on the realtime database: what is written at users/<uid> is merged into that users document.
     public static void realtimeWritten(String path, Map<String, Object> values) {
-        List<e_2> writes = new ArrayList<>();
-        for (Map.Entry<String, Object> e : values.entrySet()) {
-            String[] parts = (path + "/" + e.getKey()).split("/");
-            if (parts.length == 3 && parts[0].equals("users")) {
-                writes.add(Store.set("users/" + parts[1], answer(parts[2], e.getValue()), true));
+        if (path.matches("users/[^/]+")) {
+            try {
+                Store.write(Arrays.asList(Store.set(path, values, true)));
+            } catch (d.f.d.g.o e) {
+                throw new IllegalStateException(e); // a merge has no precondition to fail
             }
-        }
-        try {
-            Store.write(writes);
-        } catch (d.f.d.g.o e) {
-            throw new IllegalStateException(e); // a merge has no precondition to fail
         }
     }
 
