@@ -2,7 +2,6 @@ package app.fragmentcallbacks;
 
 import android.os.Bundle;
 
-import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
 
@@ -35,8 +34,8 @@ public class GenderInterestSuccessListener implements f_2 {
             dialogFragment.a(fragment, 0);
             Bundle args = new Bundle();
             args.putLong("match_type",GenderInterestDialogFragment.getMatchType(fragment));
-            // This amount comes from the cached current user, not from the value just read.
-            args.putLong("coins", ((MainActivity) GenderInterestDialogFragment.getActivityRef(fragment).get()).getCurrentUser().getCoins());
+            // The balance just read; a user without coins has none.
+            args.putLong("coins", coins == null ? 0L : coins);
             dialogFragment.f(args);
             b.m.a.o fragmentManager = (b.m.a.o) GenderInterestDialogFragment.getFragmentManagerRef(fragment).get();
             dialogFragment.fa = false;

@@ -9,8 +9,8 @@ import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import d.f.b.b.k.e_2;
 
 /**
- * Failure handler for the user document read started by the save click. It only shows a long error
- * toast.
+ * Failure handler for the user document read started by the save click. It shows a long error
+ * toast and gives the save button back, so the user can try again.
  */
 public class GenderInterestToastErrorListener implements e_2 {
     public final GenderInterestDialogFragment fragment;
@@ -24,5 +24,6 @@ public class GenderInterestToastErrorListener implements e_2 {
         // The activity reference must still hold a Context, because it is cast to one.
         Toast.makeText((Context) GenderInterestDialogFragment.getActivityRef(fragment).get(), R.string.problemUpdatingInterest,
                 Toast.LENGTH_LONG).show();
+        GenderInterestDialogFragment.resetButton(fragment);
     }
 }

@@ -136,7 +136,9 @@ public class FirebaseRtcClient implements SignalingClient {
         } else {
             // getHeaderField(null) returns the HTTP status line, so the message shows the response
             // code and reason.
-            throw new IOException("Non-200 response when requesting TURN server from " + url + " : " + connection.getHeaderField(null));
+            String statusLine = connection.getHeaderField(null);
+            connection.disconnect();
+            throw new IOException("Non-200 response when requesting TURN server from " + url + " : " + statusLine);
         }
     }
 
@@ -164,8 +166,11 @@ public class FirebaseRtcClient implements SignalingClient {
             this.state = ConnectionState.CONNECTED;
 
             // Subscribing last means signals arriving afterwards see CONNECTED and do not call
-            // connect again.
+            // connect again. A restart drops the earlier subscription first.
             String roomId = this.roomConfig.roomId;
+            if (this.signalRegistration != null) {
+                this.signalRegistration.a();
+            }
             this.signalRegistration = n.b().a("chats").a(roomId).a("signals").a(new SignalsListener(this));
 
         }
@@ -234,13 +239,15 @@ public class FirebaseRtcClient implements SignalingClient {
     }
 
     /**
-     * Removes the signal listener only if connect registered one.
+     * Removes the signal listener only if connect registered one, and ends the error thread once
+     * its queued tasks have run.
      */
     public final void disconnect() {
         this.state = ConnectionState.CLOSED;
         if (signalRegistration != null) {
             ((d.f.d.g.b.D) signalRegistration).a();
         }
+        this.handler.getLooper().quitSafely();
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +59,18 @@ public class FirebaseRtcClientTest {
         SessionDescription offer = (SessionDescription) recorder.events.get(0);
         assertEquals(SessionDescription.Type.OFFER, offer.type);
         assertEquals("v=0", offer.description);
+    }
+
+    @Test
+    public void aRestartKeepsOneSignalsSubscription() {
+        FirebaseRtcClient client = client(true);
+        client.roomConfig = new RoomParams("room1");
+        client.connect();
+        client.restart();
+        d.f.d.g.n.b().a("chats").a("room1").a("signals").a(Map.of("type", "candidate", "initiator", false,
+                "id", "audio", "label", 0L, "candidate", "candidate:1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, recorder.events.stream().filter(e -> e instanceof IceCandidate).count());
     }
 
     @Test

@@ -87,6 +87,7 @@ public class ProgressActivity extends b.a.a.m {
             }
         } else {
             messageView.setText(stringId != null ? getString(stringId) : "");
+            cancelButton.setVisibility(cancelVisibility);
             progressDialog.show();
         }
     }

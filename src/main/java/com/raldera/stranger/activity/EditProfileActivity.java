@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -132,29 +133,30 @@ public class EditProfileActivity extends SessionActivity {
   }
 
   /**
-   * Joins hashCode() of the name and each non-null optional field in a fixed order. For example,
+   * Joins hashCode() of the name and each non-empty optional field in a fixed order, so a null
+   * field and the empty text it is shown as give the same hash. For example,
    * name "a" (97) and age 30L (30) give "9730". The name has no null check, so it must be set.
    * Location is included although this screen does not edit it.
    */
   public final String buildProfileHash() {
     StringBuilder hash = new StringBuilder();
     hash.append(user.getName().hashCode());
-    if (user.getCompany() != null) {
+    if (!TextUtils.isEmpty(user.getCompany())) {
       hash.append(user.getCompany().hashCode());
     }
-    if (user.getEdu() != null) {
+    if (!TextUtils.isEmpty(user.getEdu())) {
       hash.append(user.getEdu().hashCode());
     }
     if (user.getLoc() != null) {
       hash.append(user.getLoc().hashCode());
     }
-    if (user.getBio() != null) {
+    if (!TextUtils.isEmpty(user.getBio())) {
       hash.append(user.getBio().hashCode());
     }
     if (user.getAge() != null) {
       hash.append(user.getAge().hashCode());
     }
-    if (user.getJob() != null) {
+    if (!TextUtils.isEmpty(user.getJob())) {
       hash.append(user.getJob().hashCode());
     }
     return hash.toString();

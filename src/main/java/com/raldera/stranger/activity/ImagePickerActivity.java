@@ -102,7 +102,8 @@ public class ImagePickerActivity extends AppCompatActivity {
      * Any other code cancels.
      */
     @Override public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        switch (requestCode) {
+        // A failed crop comes back on the crop request with UCrop.RESULT_ERROR as its result code.
+        switch (resultCode == UCrop.RESULT_ERROR ? UCrop.RESULT_ERROR : requestCode) {
             case 0:
                 if (resultCode == RESULT_OK) {
                     // The camera writes to a file instead of returning data, so its Uri is rebuilt

@@ -38,6 +38,7 @@ import d.c.a.e_2;
 import d.f.d.g.B;
 import d.f.d.g.h_2;
 import d.f.d.g.n;
+import d.f.d.g.v;
 import d.f.d.h.i_2;
 import d.f.d.h.p;
 import d.f.f.C;
@@ -72,6 +73,7 @@ public class MessageActivity extends SessionActivity {
     public MessagesAdapter adapter;
     public boolean chatLoaded, sending;
     public ChatMessagesListener messagesListener;
+    public v messagesRegistration;
 
     /**
      * Once this is set, leaving the screen returns "earned_coins" to the caller instead of doing
@@ -123,14 +125,24 @@ public class MessageActivity extends SessionActivity {
 
     /**
      * Messages are requested under chats/<chat_id>/messages, ordered by "sent" ascending so the
-     * oldest come first. chat must be set before this runs.
+     * oldest come first. chat must be set before this runs. A listener from an earlier call is
+     * removed, and the last one goes when the screen is destroyed.
      */
     public final void listenForMessages() {
         listening = true;
         B messagesQuery = n.b().a("chats")
                 .a(chat.getChat_id()).a("messages")
                 .a("sent", B.a_2.ASCENDING);
-        messagesQuery.a(messagesListener = new ChatMessagesListener(this));
+        if (messagesRegistration != null) {
+            messagesRegistration.a();
+        }
+        messagesRegistration = messagesQuery.a(messagesListener = new ChatMessagesListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        messagesRegistration.a();
+        super.onDestroy();
     }
 
     @Override

@@ -92,7 +92,8 @@ public class PermissionActivity extends SessionActivity {
     /**
      * Needs both flags. An existing user goes straight to the main screen. Otherwise a new user is
      * built from the extras: with an image, the upload to images/users/<cuid>/profile_image is
-     * started and its listeners take over; without one, the user is created directly.
+     * started and its listeners take over; without one, the user is created directly. While that
+     * user has no uid yet it is still being created, and a further tap does nothing.
      */
     public void onContinueClick() {
         if (cameraGranted && microphoneGranted) {
@@ -115,7 +116,7 @@ public class PermissionActivity extends SessionActivity {
                     createUser();
                 }
             }
-            else {
+            else if (user.getUid() != null) {
                 openMainActivity();
             }
         }

@@ -138,8 +138,8 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((MyViewHolder) holder).listener = new MatchItemCallback(VideoMatchesAdapter.this, match, position);
                 ((MyViewHolder) holder).itemView.setOnClickListener((MyViewHolder) holder);
                 // Picks the first participant whose cuid differs from this device's Android id. If
-                // every participant matches or the list is empty, name, age and picture are not
-                // set.
+                // every participant matches or the list is empty, name, age and picture are cleared,
+                // so a recycled row shows nothing of its earlier match.
                 String androidId = AppUtils.getAndroidId(fragmentRef.get().getHostActivity());
                 // First participant that is not the current device's user.
                 User userProfile = null;
@@ -164,9 +164,15 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     myViewHolder.tvUsername.setText(userProfile.getName());
                     if (userProfile.getAge() != null) {
                         // Shown as a suffix to the name, e.g. age 24 gives ", 24"; a null age
-                        // leaves tvAge unchanged.
+                        // clears tvAge.
                         myViewHolder.tvAge.setText(", " + userProfile.getAge());
+                    } else {
+                        myViewHolder.tvAge.setText("");
                     }
+                } else {
+                    myViewHolder.ivProfilePicture.setImageDrawable(null);
+                    myViewHolder.tvUsername.setText("");
+                    myViewHolder.tvAge.setText("");
                 }
 
                 ((MyViewHolder) holder).btnReportUser.setOnClickListener(new MatchClickListener(VideoMatchesAdapter.this, position, match));

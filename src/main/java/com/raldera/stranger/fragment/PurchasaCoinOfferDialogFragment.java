@@ -135,7 +135,7 @@ public class PurchasaCoinOfferDialogFragment extends DialogFragment {
         .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
         .createMediaSource(uri);
 
-    exoPlayer.prepare(videoSource, true, false);
+    exoPlayer.prepare(videoSource, false, false);
   }
 
   /**

@@ -26,6 +26,7 @@ import com.raldera.stranger.fragment.MatchFragment;
 import com.raldera.stranger.webrtc.CallActivity;
 
 import app.fragmentcallbacks.GenderInterestSaveClickListener;
+import app.fragmentcallbacks.GenderInterestToastErrorListener;
 import app.stranger.constants.AppPreferences;
 
 import d.f.d.g.Store;
@@ -231,6 +232,11 @@ public class MatchingJobTest {
         assertEquals(0L, Store.get("users/A").get("interest"));
         tap(dialog(main, "BUY_COIN_DIALOG_FRAGMENT").findViewById(R.id.btnCancel));
         assertTrue(interest.btnOk.isEnabled());
+        // A save whose user read fails (offline) gives the button back too.
+        interest.btnOk.setEnabled(false);
+        new GenderInterestToastErrorListener(interest).a(new d.f.d.g.o("unavailable"));
+        assertTrue(interest.btnOk.isEnabled());
+        assertEquals(View.GONE, interest.pbGenderInteres.getVisibility());
 
         n.b().a("users").a("A").a("coins", 21L);
         tap(interest.da.findViewById(R.id.clFemale));

@@ -96,6 +96,10 @@ public class MessagingJobTest {
         assertTrue(shadowOf(chat).getResultIntent().getBooleanExtra("chat_deleted", false));
         screen.pause();
         assertEquals(1L, Store.get("users/me").get("online"));
+        screen.stop().destroy();
+        message("chat0", "c0", System.currentTimeMillis() + 2000, "Still there?");
+        idle();
+        assertEquals(5, chat.messagesListener.messages.size());
     }
 
     @Test

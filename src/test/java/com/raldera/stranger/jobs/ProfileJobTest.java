@@ -156,7 +156,7 @@ public class ProfileJobTest {
     @Test
     public void onlyAChangedProfileIsSaved() throws Exception {
         Map<String, Object> user = SignedInStart.user("Alice");
-        user.putAll(Map.of("bio", "Hi", "age", 25L, "edu", "Uni", "job", "Chef", "company", "Acme"));
+        user.putAll(Map.of("bio", "Hi", "age", 25L, "edu", "Uni")); // no job or company
         MainActivity main = profileTab(user);
 
         Intent edit = openEditor(main);

@@ -152,7 +152,11 @@ public class SignupJobTest {
         assertEquals(screen.getString(R.string.giveRequiredPermissions), ShadowToast.getTextOfLatestToast());
         click(screen, R.id.ivMicrophonePermission);
         allow(screen);
-        click(screen, R.id.btnContinue);
+        screen.findViewById(R.id.btnContinue).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the button takes taps again, the upload is pending
+        screen.findViewById(R.id.btnContinue).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        idle();
         screen = next(screen);
         assertEquals(MainActivity.class, screen.getClass());
 
