@@ -218,8 +218,8 @@ public class BillingManager implements F {
 
         p callable = d.f.d.h.i_2.a().a("verifyPurchase");
         callable.a.a(callable.b, data, callable.c)
-            .a(new PurchaseVerifyListener(this, purchase))
-            .a(new PurchaseFailureListener(this));
+            .addOnSuccessListener(new PurchaseVerifyListener(this, purchase))
+            .addOnFailureListener(new PurchaseFailureListener(this));
     }
 
     /**

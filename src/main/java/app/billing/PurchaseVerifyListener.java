@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.activity.PurchaseCoinActivity;
 
 import d.a.a.a.E;
@@ -9,7 +10,7 @@ import d.f.d.h.q;
 import java.util.Arrays;
 import java.util.Map;
 
-public class PurchaseVerifyListener implements d.f.b.b.k.f_2 {
+public class PurchaseVerifyListener implements OnSuccessListener {
     public final BillingManager manager;
     public final E purchase;
 
@@ -19,7 +20,7 @@ public class PurchaseVerifyListener implements d.f.b.b.k.f_2 {
     }
 
     @Override
-    public void a(final Object obj) {
+    public void onSuccess(final Object obj) {
         final q variant = (q) obj;
         // A null response, null data or any status other than "ok" counts as a failure.
         if (variant == null || variant.a == null || !"ok".equals(((Map) variant.a).get("status"))) {

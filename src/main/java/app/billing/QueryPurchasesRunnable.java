@@ -134,8 +134,8 @@ public class QueryPurchasesRunnable implements Runnable {
                         // Success goes to PurchaseVerifyListener, which consumes only on status
                         // "ok"; failure goes to PurchaseFailureListener.
                         verifyCallable.a.a(verifyCallable.b, data, verifyCallable.c)
-                                .a(new PurchaseVerifyListener(manager, purchase))
-                                .a(new PurchaseFailureListener(manager));
+                                .addOnSuccessListener(new PurchaseVerifyListener(manager, purchase))
+                                .addOnFailureListener(new PurchaseFailureListener(manager));
                     }
                 }
             } else if (code == 1) {

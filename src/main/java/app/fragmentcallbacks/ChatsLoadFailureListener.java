@@ -2,12 +2,12 @@ package app.fragmentcallbacks;
 
 import com.raldera.stranger.fragment.ChatsFragment;
 
-import d.f.b.b.k.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure handler for the chats load.
  */
-public class ChatsLoadFailureListener implements e_2 {
+public class ChatsLoadFailureListener implements OnFailureListener {
     public final ChatsFragment fragment;
 
     public ChatsLoadFailureListener(ChatsFragment fragment) {
@@ -15,7 +15,7 @@ public class ChatsLoadFailureListener implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // Set even on failure, so stopRefreshingIfDone is not left waiting on the chats load.
         fragment.chatsLoaded = true;
         ChatsFragment.stopRefreshingIfDone(fragment);

@@ -9,14 +9,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import d.f.d.g.D;
 import d.f.d.g.i_2;
 
 /**
  * Builds the chat list from the query result and replaces the adapter's items with it.
  */
-public class ChatsLoadSuccessListener implements f_2 {
+public class ChatsLoadSuccessListener implements OnSuccessListener {
     public final ChatsFragment fragment;
 
     public ChatsLoadSuccessListener(ChatsFragment fragment) {
@@ -24,7 +24,7 @@ public class ChatsLoadSuccessListener implements f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         D userResult = (D) result;
         List<i_2> read = userResult.b();
         List<Object> chatList = new ArrayList<>();

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import d.f.d.g.D;
 import d.f.d.g.i_2;
 
 /**
  * Handles one page of match documents and appends them to the video matches adapter.
  */
-public class ChatsPageSuccessListener implements f_2 {
+public class ChatsPageSuccessListener implements OnSuccessListener {
     public final ChatsFragment fragment;
 
     public ChatsPageSuccessListener(ChatsFragment fragment) {
@@ -23,7 +23,7 @@ public class ChatsPageSuccessListener implements f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         D userResult = (D) result;
         // The last document of a non-empty page becomes the cursor for the next query. An empty
         // page clears the cursor and sets chats loading to true.

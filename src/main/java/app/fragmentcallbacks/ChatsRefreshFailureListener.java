@@ -2,12 +2,12 @@ package app.fragmentcallbacks;
 
 import com.raldera.stranger.fragment.ChatsFragment;
 
-import d.f.b.b.k.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure handler for the paged matches query.
  */
-public class ChatsRefreshFailureListener implements e_2 {
+public class ChatsRefreshFailureListener implements OnFailureListener {
     public final ChatsFragment fragment;
 
     public ChatsRefreshFailureListener(ChatsFragment fragment) {
@@ -15,7 +15,7 @@ public class ChatsRefreshFailureListener implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // This sets the matches flag, not the chats flag, so a failed page still lets refreshing
         // stop.
         fragment.matchesLoaded = true;

@@ -2,12 +2,12 @@ package app.fragmentcallbacks;
 
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 
-import d.f.b.b.k.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure handler for the interest update. It only resets the save button.
  */
-public class GenderInterestErrorListener implements e_2 {
+public class GenderInterestErrorListener implements OnFailureListener {
     public final GenderInterestDialogFragment fragment;
 
     public GenderInterestErrorListener(GenderInterestDialogFragment fragment) {
@@ -15,7 +15,7 @@ public class GenderInterestErrorListener implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         GenderInterestDialogFragment.resetButton(fragment);
     }
 }

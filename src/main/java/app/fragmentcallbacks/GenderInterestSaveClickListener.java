@@ -25,7 +25,7 @@ public class GenderInterestSaveClickListener extends c.a.b_2 {
         fragment.pbGenderInteres.setVisibility(View.VISIBLE);
         n.b().a("users")
                 .a(fragment.userId).b()
-                .a(new GenderInterestSuccessListener(fragment))
-                .a(new GenderInterestToastErrorListener(fragment));
+                .addOnSuccessListener(new GenderInterestSuccessListener(fragment))
+                .addOnFailureListener(new GenderInterestToastErrorListener(fragment));
     }
 }

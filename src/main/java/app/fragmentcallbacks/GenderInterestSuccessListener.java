@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import d.f.d.g.i_2;
 
 /**
  * Decides after the user read whether the chosen interest can be saved or whether coins must be
  * bought first.
  */
-public class GenderInterestSuccessListener implements f_2 {
+public class GenderInterestSuccessListener implements OnSuccessListener {
     public final GenderInterestDialogFragment fragment;
 
     public GenderInterestSuccessListener(GenderInterestDialogFragment fragment) {
@@ -20,7 +20,7 @@ public class GenderInterestSuccessListener implements f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         i_2 userRecord = (i_2) result;
         // coins must be stored as a Long, or the cast throws.
         Long coins = (Long) userRecord.b().get("coins");

@@ -2,13 +2,13 @@ package app.fragmentcallbacks;
 
 import com.raldera.stranger.fragment.MatchFragment;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import d.f.d.g.h_2;
 
 /**
  * Runs once the match document is created.
  */
-public class MatchCreatedListener implements f_2 {
+public class MatchCreatedListener implements OnSuccessListener {
 
     public final MatchRequestListener requestListener;
 
@@ -17,7 +17,7 @@ public class MatchCreatedListener implements f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         h_2 match = (h_2) result;
         // Stores the new document's id, then starts listening and requests the job, both with the
         // fragment's match type.

@@ -3,12 +3,12 @@ package app.fragmentcallbacks;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.MatchFragment;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Runs after the interest is saved. The listener must be a MatchFragment, or the casts throw.
  */
-public class MatchInterestSavedListener implements f_2 {
+public class MatchInterestSavedListener implements OnSuccessListener {
     public final GenderInterestDialogFragment fragment;
 
     public MatchInterestSavedListener(GenderInterestDialogFragment fragment) {
@@ -16,7 +16,7 @@ public class MatchInterestSavedListener implements f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // The cached user's interest is updated before match fragments refresh, so the refresh
         // sees the new value.
         GenderInterestDialogFragment.resetButton(fragment);

@@ -1,9 +1,11 @@
 package app.fragmentcallbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Resets the match request job status when the second match request fails.
  */
-public class MatchJobFailHandler implements d.f.b.b.k.e_2
+public class MatchJobFailHandler implements OnFailureListener
 {
     public MatchJobFailHandler(MatchRequestV2Sender matchRequestV2Sender)
     {
@@ -11,7 +13,7 @@ public class MatchJobFailHandler implements d.f.b.b.k.e_2
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // Resets status to 0 so the job is not left at 1 after the second request fails.
         e.printStackTrace();
         d.f.d.g.n.b()

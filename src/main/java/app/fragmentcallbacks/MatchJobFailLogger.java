@@ -2,11 +2,13 @@ package app.fragmentcallbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Logs failures of the match request job update.
  */
 
-public class MatchJobFailLogger implements d.f.b.b.k.e_2
+public class MatchJobFailLogger implements OnFailureListener
 {
     public MatchJobFailLogger(MatchRetryRunnable matchRetryRunnable)
     {
@@ -14,7 +16,7 @@ public class MatchJobFailLogger implements d.f.b.b.k.e_2
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // Only logs. Unlike MatchJobFailHandler, it leaves the job status as it was.
         Log.d("match_request_job_fail", e.getLocalizedMessage());
         e.printStackTrace();

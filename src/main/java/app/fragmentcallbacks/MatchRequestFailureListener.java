@@ -6,13 +6,13 @@ import android.widget.Toast;
 import com.raldera.stranger.R;
 import com.raldera.stranger.fragment.MatchFragment;
 
-import d.f.b.b.k.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure handler for writing the match document. It reaches the fragment through the owning
  * MatchRequestListener.
  */
-public class MatchRequestFailureListener implements e_2 {
+public class MatchRequestFailureListener implements OnFailureListener {
 
     public final MatchRequestListener requestListener;
 
@@ -21,7 +21,7 @@ public class MatchRequestFailureListener implements e_2 {
     }
 
    @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // The activity reference must hold a Context, because it is cast to one.
         Toast.makeText((Context) MatchFragment.getActivityRef(requestListener.fragment).get(), R.string.errorOccuredWhileMatchRequest, Toast.LENGTH_LONG).show();
     }

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.raldera.stranger.R;
 import com.raldera.stranger.fragment.MatchFragment;
 
-import d.f.b.b.k.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure handler for a match request. It only shows a long error toast.
  */
-public class MatchRequestFailureToastListener implements e_2 {
+public class MatchRequestFailureToastListener implements OnFailureListener {
 
     public final MatchFragment fragment;
 
@@ -20,7 +20,7 @@ public class MatchRequestFailureToastListener implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         // The activity reference must hold a Context, because it is cast to one.
         Toast.makeText((Context) MatchFragment.getActivityRef(fragment).get(), R.string.errorOccuredWhileMatchRequest, Toast.LENGTH_LONG).show();
     }

@@ -12,14 +12,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import d.f.d.g.i_2;
 import d.f.d.g.n;
 
 /**
  * Checks coins on the user snapshot, then writes a match request or opens the buy-coin dialog.
  */
-public class MatchRequestListener implements f_2 {
+public class MatchRequestListener implements OnSuccessListener {
 
     public final MatchFragment fragment;
 
@@ -28,7 +28,7 @@ public class MatchRequestListener implements f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         i_2 snapshot = (i_2) result;
         boolean enough = false;
         // A null snapshot counts as not enough coins, so the buy-coin dialog opens.
@@ -62,8 +62,8 @@ public class MatchRequestListener implements f_2 {
             // goes to MatchCreatedListener.
             n.b().a("users").a(MatchFragment.getUser(fragment).getUid())
                     .a("matches")
-                    .a(map).a(new MatchCreatedListener(this))
-                    .a((Activity) MatchFragment.getActivityRef(fragment).get(), new MatchRequestFailureListener(this));
+                    .a(map).addOnSuccessListener(new MatchCreatedListener(this))
+                    .addOnFailureListener((Activity) MatchFragment.getActivityRef(fragment).get(), new MatchRequestFailureListener(this));
 
         } else {
             MatchFragment.showBuyCoinDialog(fragment);

@@ -1,5 +1,6 @@
 package app.fragmentcallbacks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.fragment.MatchFragment;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  Sends initial match request to backend
  */
-public class MatchRequestSender implements d.f.b.b.k.f_2 {
+public class MatchRequestSender implements OnSuccessListener {
 
 
     public final MatchFragment fragment;
@@ -25,7 +26,7 @@ public class MatchRequestSender implements d.f.b.b.k.f_2 {
      * match state.
      */
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         Map<String, Object> data = new HashMap<>();
         data.put("uid", MatchFragment.getCurrentUser(this.fragment).getUid());
         data.put("match_doc_id", MatchFragment.getCurrentMatchDocIdOf(this.fragment));
@@ -41,7 +42,7 @@ public class MatchRequestSender implements d.f.b.b.k.f_2 {
 
         d.f.d.h.p callable = d.f.d.h.i_2.a().a("requestForMatch");
         callable.a.a(callable.b, data, callable.c)
-                .a(new MatchRequestSuccessListener(this))
-                .a(new MatchStatusFailureListener(this));
+                .addOnSuccessListener(new MatchRequestSuccessListener(this))
+                .addOnFailureListener(new MatchStatusFailureListener(this));
     }
 }

@@ -1,12 +1,13 @@
 package app.fragmentcallbacks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.fragment.MatchFragment;
 
 /**
  * After requestForMatch succeeds, resets the shared job status to 0 and hands the callable result
  * to the fragment's worker.
  */
-public class MatchRequestSuccessListener implements d.f.b.b.k.f_2 {
+public class MatchRequestSuccessListener implements OnSuccessListener {
 
 
     public final MatchRequestSender sender;
@@ -17,7 +18,7 @@ public class MatchRequestSuccessListener implements d.f.b.b.k.f_2 {
     }
 
     @Override
-    public void a(Object o)
+    public void onSuccess(Object o)
     {
         d.f.d.h.q httpsCallableResult = (d.f.d.h.q) o;
         d.f.d.g.n.b()

@@ -1,5 +1,6 @@
 package app.fragmentcallbacks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.fragment.MatchFragment;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Sends the second match request to the backend.
  */
 
-public class MatchRequestV2Sender implements d.f.b.b.k.f_2
+public class MatchRequestV2Sender implements OnSuccessListener
 {
     public final MatchRetryRunnable retryTask;
 
@@ -22,7 +23,7 @@ public class MatchRequestV2Sender implements d.f.b.b.k.f_2
      * Runs only after the job status write succeeds. The incoming argument is ignored.
      */
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         Map<String, Object> data = new HashMap<>();
         data.put("uid", MatchFragment.getCurrentUser(retryTask.fragment).getUid());
         data.put("match_doc_id", MatchFragment.getCurrentMatchDocIdOf(retryTask.fragment));
@@ -36,7 +37,7 @@ public class MatchRequestV2Sender implements d.f.b.b.k.f_2
         // Both outcomes reset the job status to 0 through the attached handlers.
         d.f.d.h.p callable = d.f.d.h.i_2.a().a("requestForMatchV2");
         callable.a.a(callable.b, data, callable.c)
-            .a(new MatchJobSuccessHandler(this))
-            .a(new MatchJobFailHandler(this));
+            .addOnSuccessListener(new MatchJobSuccessHandler(this))
+            .addOnFailureListener(new MatchJobFailHandler(this));
     }
 }

@@ -42,8 +42,8 @@ public class MatchRetryRunnable implements Runnable {
                                         "status", 1,
                                         "updated", Calendar.getInstance().getTimeInMillis()
                                 )
-                                .a(new MatchRequestV2Sender(this))
-                                .a(new MatchJobFailLogger(this));
+                                .addOnSuccessListener(new MatchRequestV2Sender(this))
+                                .addOnFailureListener(new MatchJobFailLogger(this));
                     }
                 } catch (InterruptedException e) {
                     // An interrupt abandons the retry and leaves the job status untouched.

@@ -1,8 +1,9 @@
 package app.fragmentcallbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.raldera.stranger.fragment.ProfileFragment;
 
-public class ProfilePhotoUploadFailure implements d.f.b.b.k.e_2 {
+public class ProfilePhotoUploadFailure implements OnFailureListener {
 
     public final ProfilePhotoUploader uploader;
 
@@ -15,7 +16,7 @@ public class ProfilePhotoUploadFailure implements d.f.b.b.k.e_2 {
      * refresh as ProfileUpdateFailureHandler.
      */
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         ProfileFragment.reloadActivity(this.uploader.fragment);
         ProfileFragment.refreshProfile(this.uploader.fragment, false);
     }

@@ -2,9 +2,10 @@ package app.fragmentcallbacks;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.fragment.ProfileFragment;
 
-public class ProfilePhotoUploaded implements d.f.b.b.k.f_2 {
+public class ProfilePhotoUploaded implements OnSuccessListener {
 
     public final ProfilePhotoUploader uploader;
 
@@ -13,7 +14,7 @@ public class ProfilePhotoUploaded implements d.f.b.b.k.f_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         // The result must be a Uri. Its string form becomes the user's purl before the profile is
         // refreshed.
         Uri uri = (Uri) o;

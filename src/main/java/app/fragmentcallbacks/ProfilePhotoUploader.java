@@ -1,8 +1,9 @@
 package app.fragmentcallbacks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.fragment.ProfileFragment;
 
-public class ProfilePhotoUploader implements d.f.b.b.k.f_2 {
+public class ProfilePhotoUploader implements OnSuccessListener {
 
     public final ProfileFragment fragment;
 
@@ -12,12 +13,12 @@ public class ProfilePhotoUploader implements d.f.b.b.k.f_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         d.f.d.o.J.a_2 taskSnapshot = (d.f.d.o.J.a_2) o;
         // Chains a second task from the upload result. Its success goes to ProfilePhotoUploaded
         // and its failure to ProfilePhotoUploadFailure.
         taskSnapshot.a().a()
-                .a(new ProfilePhotoUploaded(this))
-                .a(new ProfilePhotoUploadFailure(this));
+                .addOnSuccessListener(new ProfilePhotoUploaded(this))
+                .addOnFailureListener(new ProfilePhotoUploadFailure(this));
     }
 }

@@ -1,8 +1,9 @@
 package app.fragmentcallbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.raldera.stranger.fragment.ProfileFragment;
 
-public class ProfileUpdateFailure implements d.f.b.b.k.e_2 {
+public class ProfileUpdateFailure implements OnFailureListener {
 
     public final ProfileFragment fragment;
 
@@ -14,7 +15,7 @@ public class ProfileUpdateFailure implements d.f.b.b.k.e_2 {
      * Reloads the activity, the same step ProfileUpdateSuccess takes on success.
      */
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         ProfileFragment.reloadActivity(this.fragment);
     }
 }

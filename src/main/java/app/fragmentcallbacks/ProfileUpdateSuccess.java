@@ -1,8 +1,9 @@
 package app.fragmentcallbacks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.fragment.ProfileFragment;
 
-public class ProfileUpdateSuccess implements d.f.b.b.k.f_2 {
+public class ProfileUpdateSuccess implements OnSuccessListener {
 
     public final ProfileFragment fragment;
 
@@ -14,7 +15,7 @@ public class ProfileUpdateSuccess implements d.f.b.b.k.f_2 {
      * Reloads the activity; ProfileUpdateFailure does the same, so both outcomes end in a reload.
      */
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         ProfileFragment.reloadActivity(this.fragment);
     }
 }

@@ -1,10 +1,11 @@
 package app.fragmentcallbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.raldera.stranger.fragment.ReportAndBlockDialogFragment;
 
 import app.stranger.ui.callbacks.SessionActivity;
 
-public class ReportBlockFailureHandler implements d.f.b.b.k.e_2
+public class ReportBlockFailureHandler implements OnFailureListener
 {
     public final ReportAndBlockDialogFragment fragment;
     public ReportBlockFailureHandler(ReportAndBlockDialogFragment fragment)
@@ -12,7 +13,7 @@ public class ReportBlockFailureHandler implements d.f.b.b.k.e_2
         this.fragment = fragment;
     }
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         ((SessionActivity) ReportAndBlockDialogFragment.getListenerRef(this.fragment).get()).onReportFailed();
         this.fragment.f(false);
     }

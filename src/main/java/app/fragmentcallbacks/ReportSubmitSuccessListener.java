@@ -8,13 +8,13 @@ import com.raldera.stranger.entity.Match;
 import com.raldera.stranger.fragment.ReportAndBlockDialogFragment;
 
 import app.stranger.ui.callbacks.SessionActivity;
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Runs when a report submit succeeds. It notifies the chats listener, makes follow-up calls for
  * the chat and match ids, shows a toast, tells the session activity, and then calls f(false).
  */
-public class ReportSubmitSuccessListener implements f_2 {
+public class ReportSubmitSuccessListener implements OnSuccessListener {
     public final ReportAndBlockDialogFragment dialogFragment;
 
     public ReportSubmitSuccessListener(ReportAndBlockDialogFragment dialogFragment) {
@@ -22,7 +22,7 @@ public class ReportSubmitSuccessListener implements f_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         // The chat id is null until a conversation exists, and only a Match has a match id. Each
         // follow-up call below therefore runs only when its id applies.
         boolean chatCreated = ReportAndBlockDialogFragment.getChat(dialogFragment).getChat_id() != null;

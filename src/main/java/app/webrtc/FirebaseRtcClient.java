@@ -259,7 +259,7 @@ public class FirebaseRtcClient implements SignalingClient {
                 .a(this.roomConfig.roomId)
                 .a("signals")
                 .a(map)
-                .a(new SignalWriteListener(this));
+                .addOnFailureListener(new SignalWriteListener(this));
     }
 
     enum ConnectionState {

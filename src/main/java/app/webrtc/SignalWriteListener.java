@@ -1,11 +1,11 @@
 package app.webrtc;
 
-import d.f.b.b.k.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Reports a signal that could not be written as a channel error.
  */
-public class SignalWriteListener implements e_2 {
+public class SignalWriteListener implements OnFailureListener {
     public final FirebaseRtcClient client;
 
     public SignalWriteListener(FirebaseRtcClient client) {
@@ -13,7 +13,7 @@ public class SignalWriteListener implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         client.postError("Signal write failed: " + e.getMessage());
     }
 }

@@ -74,7 +74,7 @@ public class S {
      */
     public static void a(String uid, String chatId, ChatsFragment.ChatsListener listener) {
         n.b().a("chats").a(chatId).a("participants." + uid, false)
-                .a(new VoidSuccessWithArgListener(listener, chatId));
+                .addOnSuccessListener(new VoidSuccessWithArgListener(listener, chatId));
     }
 
     /**
@@ -90,6 +90,6 @@ public class S {
      */
     public static void b(String uid, String matchId, ChatsFragment.ChatsListener listener) {
         n.b().a("users").a(uid).a("matches").a(matchId).a()
-                .a(new VoidSuccessListener(listener));
+                .addOnSuccessListener(new VoidSuccessListener(listener));
     }
 }

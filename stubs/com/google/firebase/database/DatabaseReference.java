@@ -1,8 +1,8 @@
 /* Stand-in for a realtime database reference (com.google.firebase.database.DatabaseReference). */
 package com.google.firebase.database;
 
-import d.f.b.b.g.a.AX;
-import d.f.b.b.k.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import d.f.d.g.Store;
 import d.f.d.h.Backend;
 
@@ -23,7 +23,7 @@ public class DatabaseReference {
     }
 
     // Each key is a path below this node; a null value removes that child.
-    public i_2<Void> updateChildren(Map<String, Object> values) {
+    public Task<Void> updateChildren(Map<String, Object> values) {
         synchronized (db.root) {
             for (Map.Entry<String, Object> e : values.entrySet()) {
                 String[] parts = (path + "/" + e.getKey()).split("/");
@@ -43,6 +43,6 @@ public class DatabaseReference {
             }
         }
         Backend.realtimeWritten(path, values);
-        return AX.d(null);
+        return Tasks.forResult(null);
     }
 }

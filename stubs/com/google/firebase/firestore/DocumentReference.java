@@ -1,6 +1,8 @@
 /* Stand-in for a document reference (com.google.firebase.firestore.DocumentReference); logic in d.f.d.g.h_2. */
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+
 import d.f.d.g.h_2;
 import d.f.d.g.n;
 
@@ -9,7 +11,7 @@ public class DocumentReference extends h_2 {
         super(db, path);
     }
 
-    public d.f.b.b.k.i_2<Void> update(String field, Object value) {
+    public Task<Void> update(String field, Object value) {
         return a(field, value);
     }
 }

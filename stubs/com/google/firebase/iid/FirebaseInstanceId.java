@@ -1,8 +1,8 @@
 /* Stand-in for the instance id service (com.google.firebase.iid.FirebaseInstanceId): one token per process. */
 package com.google.firebase.iid;
 
-import d.f.b.b.g.a.AX;
-import d.f.b.b.k.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import d.f.d.i.Q;
 
 import java.util.UUID;
@@ -16,7 +16,7 @@ public class FirebaseInstanceId {
         return instance;
     }
 
-    public i_2<Q> c() {
-        return AX.d(new Q(token));
+    public Task<Q> c() {
+        return Tasks.forResult(new Q(token));
     }
 }

@@ -1,7 +1,8 @@
 /* Stand-in for a query (com.google.firebase.firestore.Query): equality, order by, limit, start after. */
 package d.f.d.g;
 
-import d.f.b.b.g.a.AX;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +56,8 @@ public class B {
         return q;
     }
 
-    public d.f.b.b.k.i_2<D> a() {
-        return AX.d(run());
+    public Task<D> a() {
+        return Tasks.forResult(run());
     }
 
     public v a(j_2 listener) {

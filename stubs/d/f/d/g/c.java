@@ -1,7 +1,8 @@
 /* Stand-in for a collection reference (com.google.firebase.firestore.CollectionReference). */
 package d.f.d.g;
 
-import d.f.b.b.k.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Map;
 
@@ -14,11 +15,11 @@ public class c extends B {
         return new h_2(db, path + "/" + id);
     }
 
-    public d.f.b.b.k.i_2<h_2> a(Map<String, ?> data) {
+    public Task<h_2> a(Map<String, ?> data) {
         h_2 doc = a(Store.newId());
-        d.f.b.b.k.i_2<h_2> task = new d.f.b.b.k.i_2<>();
-        doc.a(data).a(Runnable::run, (d_2<Void>) write -> {
-            if (write.e()) {
+        Task<h_2> task = new Task<>();
+        doc.a(data).addOnCompleteListener(Runnable::run, (OnCompleteListener<Void>) write -> {
+            if (write.isSuccessful()) {
                 task.setResult(doc);
             } else {
                 task.setException(write.getException());

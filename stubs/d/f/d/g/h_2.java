@@ -3,7 +3,8 @@ package d.f.d.g;
 
 import android.app.Activity;
 
-import d.f.b.b.g.a.AX;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import d.f.d.g.d.a.b_2;
 import d.f.d.g.d.a.e_2;
 import d.f.d.g.d.a.k;
@@ -29,19 +30,19 @@ public class h_2 {
         return new c(b, a + "/" + collection);
     }
 
-    public d.f.b.b.k.i_2<Void> a(Map<String, ?> data) {
+    public Task<Void> a(Map<String, ?> data) {
         return write(Store.set(a, data, false));
     }
 
-    public d.f.b.b.k.i_2<Void> a(Map<String, ?> data, F options) {
+    public Task<Void> a(Map<String, ?> data, F options) {
         return write(Store.set(a, data, options.merge));
     }
 
-    public d.f.b.b.k.i_2<Void> a(n.Update update) {
+    public Task<Void> a(n.Update update) {
         return write(Store.update(a, update.fields));
     }
 
-    public d.f.b.b.k.i_2<Void> a(String field, Object value, Object... more) {
+    public Task<Void> a(String field, Object value, Object... more) {
         Map<String, Object> fields = new LinkedHashMap<>();
         fields.put(field, value);
         for (int i = 0; i + 1 < more.length; i += 2) {
@@ -50,12 +51,12 @@ public class h_2 {
         return a(b.f.a(fields));
     }
 
-    public d.f.b.b.k.i_2<Void> a() {
+    public Task<Void> a() {
         return write(new b_2(a, k.a));
     }
 
-    public d.f.b.b.k.i_2<i_2> b() {
-        return AX.d(Store.snapshot(b, a));
+    public Task<i_2> b() {
+        return Tasks.forResult(Store.snapshot(b, a));
     }
 
     public v a(j_2 listener) {
@@ -64,11 +65,11 @@ public class h_2 {
 
     public v a(Activity activity, j_2 listener) {
         v registration = a(listener);
-        d.f.b.b.k.i_2.untilStop(activity, registration::a);
+        Task.untilStop(activity, registration::a);
         return registration;
     }
 
-    private d.f.b.b.k.i_2<Void> write(e_2 mutation) {
+    private Task<Void> write(e_2 mutation) {
         return b.h.a(Collections.singletonList(mutation));
     }
 }

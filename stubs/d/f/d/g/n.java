@@ -1,6 +1,7 @@
 /* Stand-in for the document database client (com.google.firebase.firestore.FirebaseFirestore). */
 package d.f.d.g;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import d.f.d.g.d.a.e_2;
@@ -40,8 +41,8 @@ public class n {
     }
 
     public static class Client {
-        public d.f.b.b.k.i_2<Void> a(List<? extends e_2> mutations) {
-            d.f.b.b.k.i_2<Void> task = new d.f.b.b.k.i_2<>();
+        public Task<Void> a(List<? extends e_2> mutations) {
+            Task<Void> task = new Task<>();
             try {
                 Store.write(mutations);
                 task.setResult(null);

@@ -1,6 +1,8 @@
 /* Stand-in for the callable functions client (com.google.firebase.functions.FirebaseFunctions). */
 package d.f.d.h;
 
+import com.google.android.gms.tasks.Task;
+
 import d.f.d.g.Store;
 
 import java.util.Map;
@@ -17,8 +19,8 @@ public class i_2 {
     }
 
     // The function runs here, on the caller's thread; the task's listeners run on the main looper.
-    public d.f.b.b.k.i_2<q> a(String name, Object data, Object options) {
-        d.f.b.b.k.i_2<q> task = new d.f.b.b.k.i_2<>();
+    public Task<q> a(String name, Object data, Object options) {
+        Task<q> task = new Task<>();
         try {
             task.setResult(new q(Backend.call(name, (Map<String, Object>) Store.norm(data))));
         } catch (Exception e) {

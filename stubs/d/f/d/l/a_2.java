@@ -1,8 +1,8 @@
 /* Stand-in for the messaging client (com.google.firebase.messaging.FirebaseMessaging): topic subscriptions. */
 package d.f.d.l;
 
-import d.f.b.b.g.a.AX;
-import d.f.b.b.k.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class a_2 {
     private static final a_2 instance = new a_2();
@@ -11,7 +11,7 @@ public class a_2 {
         return instance;
     }
 
-    public i_2<Void> a(String topic) {
-        return AX.d(null);
+    public Task<Void> a(String topic) {
+        return Tasks.forResult(null);
     }
 }

@@ -8,10 +8,10 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import d.f.b.b.g.a.AX;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import d.f.b.b.g.f.db;
 import d.f.b.b.g.f.ib;
-import d.f.b.b.k.i_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class a_2 {
     private static a_2 instance;
 
     public final Context a;
-    public final Executor c = i_2.MAIN;
+    public final Executor c = Task.MAIN;
     public final Cache d_4 = new Cache();
     public final Cache e = new Cache();
     public final Cache f = new Cache();
@@ -66,8 +66,8 @@ public class a_2 {
         return value == null ? "" : value;
     }
 
-    public void a(i_2<?> fetch) {
-        i.c.edit().putInt("last_fetch_status", fetch.e() ? 1 : 2)
+    public void a(Task<?> fetch) {
+        i.c.edit().putInt("last_fetch_status", fetch.isSuccessful() ? 1 : 2)
                 .putLong("last_fetch_time_in_millis", System.currentTimeMillis()).apply();
     }
 
@@ -83,13 +83,13 @@ public class a_2 {
             return value;
         }
 
-        public synchronized i_2<db> c() {
-            return AX.d(value);
+        public synchronized Task<db> c() {
+            return Tasks.forResult(value);
         }
 
-        public synchronized i_2<db> a(db container) {
+        public synchronized Task<db> a(db container) {
             value = container;
-            return AX.d(container);
+            return Tasks.forResult(container);
         }
 
         public synchronized void clear() {

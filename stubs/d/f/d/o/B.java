@@ -4,9 +4,9 @@ package d.f.d.o;
 import android.app.ActivityThread;
 import android.net.Uri;
 
-import d.f.b.b.k.e_2;
-import d.f.b.b.k.f_2;
-import d.f.b.b.k.i_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import d.f.d.o.J.a_2;
 
 import java.io.File;
@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-public class B extends i_2<a_2> {
+public class B extends Task<a_2> {
     public B(k reference, Uri source) {
         File target = reference.file();
         try (InputStream in = ActivityThread.currentApplication().getContentResolver().openInputStream(source)) {
@@ -26,13 +26,13 @@ public class B extends i_2<a_2> {
         }
     }
 
-    public B a_7(f_2<? super a_2> listener) {
-        a(listener);
+    public B a_7(OnSuccessListener<? super a_2> listener) {
+        addOnSuccessListener(listener);
         return this;
     }
 
-    public B a_6(e_2 listener) {
-        a(listener);
+    public B a_6(OnFailureListener listener) {
+        addOnFailureListener(listener);
         return this;
     }
 }

@@ -4,8 +4,8 @@ package d.f.d.o;
 import android.app.ActivityThread;
 import android.net.Uri;
 
-import d.f.b.b.g.a.AX;
-import d.f.b.b.k.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -30,12 +30,12 @@ public class k {
     }
 
     // The download URL is a file:// Uri that image loaders and BitmapFactory can open.
-    public i_2<Uri> a() {
+    public Task<Uri> a() {
         File file = file();
         if (file.isFile()) {
-            return AX.d(Uri.fromFile(file));
+            return Tasks.forResult(Uri.fromFile(file));
         }
-        i_2<Uri> task = new i_2<>();
+        Task<Uri> task = new Task<>();
         task.setException(new FileNotFoundException("Object does not exist at location: " + path));
         return task;
     }

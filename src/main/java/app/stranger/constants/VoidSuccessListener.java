@@ -1,8 +1,9 @@
 package app.stranger.constants;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.fragment.ChatsFragment;
 
-public final class VoidSuccessListener implements d.f.b.b.k.f_2 {
+public final class VoidSuccessListener implements OnSuccessListener {
   public final ChatsFragment.ChatsListener listener;
 
   public VoidSuccessListener(ChatsFragment.ChatsListener listener) {
@@ -10,7 +11,7 @@ public final class VoidSuccessListener implements d.f.b.b.k.f_2 {
   }
 
   @Override
-  public void a(Object o) {
+  public void onSuccess(Object o) {
     listener.onComplete();
   }
 }

@@ -1,8 +1,9 @@
 package app.stranger.constants;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.fragment.ChatsFragment;
 
-public final class VoidSuccessWithArgListener implements d.f.b.b.k.f_2 {
+public final class VoidSuccessWithArgListener implements OnSuccessListener {
   public final ChatsFragment.ChatsListener listener;
   public final String value;
 
@@ -12,7 +13,7 @@ public final class VoidSuccessWithArgListener implements d.f.b.b.k.f_2 {
   }
 
   @Override
-  public void a(Object o) {
+  public void onSuccess(Object o) {
     // Every call to a() reports onFailed with the value given at construction. The argument is
     // ignored.
     listener.onFailed(value);

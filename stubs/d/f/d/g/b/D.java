@@ -1,6 +1,8 @@
 /* Stand-in for the snapshot listener registration (ListenerRegistration implementation of the document database). */
 package d.f.d.g.b;
 
+import com.google.android.gms.tasks.Task;
+
 import d.f.d.g.Store;
 import d.f.d.g.j_2;
 import d.f.d.g.v;
@@ -30,7 +32,7 @@ public class D implements v {
             return;
         }
         last = now;
-        d.f.b.b.k.i_2.MAIN.execute(() -> {
+        Task.MAIN.execute(() -> {
             if (active) {
                 listener.a(now, null);
             }

@@ -4,14 +4,14 @@ import com.raldera.stranger.activity.PermissionActivity;
 
 import app.stranger.constants.AppPreferences;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import d.f.d.g.h_2;
 
 /**
  * The new users document is written: its id becomes the user's uid and USER_INTERNAL_ID, then the
  * main screen opens.
  */
-public class CreateUserSuccessListener implements f_2 {
+public class CreateUserSuccessListener implements OnSuccessListener {
     public final PermissionActivity activity;
 
     public CreateUserSuccessListener(PermissionActivity activity) {
@@ -19,7 +19,7 @@ public class CreateUserSuccessListener implements f_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         String uid = ((h_2) o).c();
         activity.user.setUid(uid);
         AppPreferences.getInstance(activity).putString("USER_INTERNAL_ID", uid);

@@ -2,9 +2,9 @@ package app.stranger.ui.callbacks;
 
 import com.raldera.stranger.activity.LauncherActivity;
 
-import d.f.b.b.k.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public class LauncherFailureListener implements e_2 {
+public class LauncherFailureListener implements OnFailureListener {
     public final LauncherActivity activity;
 
     public LauncherFailureListener(LauncherActivity activity) {
@@ -12,7 +12,7 @@ public class LauncherFailureListener implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         this.activity.dismissProgress();
     }
 }

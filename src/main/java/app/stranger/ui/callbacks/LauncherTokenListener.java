@@ -4,10 +4,10 @@ import com.raldera.stranger.activity.LauncherActivity;
 
 import app.stranger.constants.AppPreferences;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import d.f.d.i.Q;
 
-public class LauncherTokenListener implements f_2 {
+public class LauncherTokenListener implements OnSuccessListener {
     public final LauncherActivity activity;
 
     public LauncherTokenListener(LauncherActivity activity) {
@@ -15,7 +15,7 @@ public class LauncherTokenListener implements f_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         AppPreferences preferences = AppPreferences.getInstance(activity);
         String firebaseToken = ((Q)o).a();
         preferences.editor.putString("FIREBASE_TOKEN", firebaseToken);

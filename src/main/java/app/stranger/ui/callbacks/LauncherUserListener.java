@@ -7,14 +7,14 @@ import com.raldera.stranger.activity.LoginActivity;
 
 import app.stranger.constants.AppPreferences;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import d.f.d.g.D;
 import d.f.d.g.i_2;
 
 import java.util.List;
 import java.util.Map;
 
-public class LauncherUserListener implements f_2 {
+public class LauncherUserListener implements OnSuccessListener {
     public final LauncherActivity activity;
 
     public LauncherUserListener(LauncherActivity activity) {
@@ -22,7 +22,7 @@ public class LauncherUserListener implements f_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         D result = (D) o;
         final List<i_2> records = result.b();
 

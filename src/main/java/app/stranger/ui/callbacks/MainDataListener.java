@@ -2,7 +2,7 @@ package app.stranger.ui.callbacks;
 
 import com.raldera.stranger.activity.MainActivity;
 
-import d.f.b.b.g.a.AX;
+import com.google.android.gms.tasks.Tasks;
 import d.f.d.g.d.a.b_2;
 import d.f.d.g.d.a.e_2;
 
@@ -44,7 +44,7 @@ public class MainDataListener implements d.f.d.g.j_2 {
             if (data.size() > 0) {
                 database.h.a(data);
             } else {
-                AX.d((Object) null);
+                Tasks.forResult((Object) null);
             }
         }
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.raldera.stranger.activity.MessageActivity;
 
-import d.f.b.b.k.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * sendMessage failed: the send button comes back and the text stays for another try.
  */
-public class SendMessageFailureListener implements e_2 {
+public class SendMessageFailureListener implements OnFailureListener {
     public final MessageActivity activity;
 
     public SendMessageFailureListener(MessageActivity activity) {
@@ -17,7 +17,7 @@ public class SendMessageFailureListener implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         activity.pbSendMessage.setVisibility(View.GONE);
         activity.btnSend.setVisibility(View.VISIBLE);
     }

@@ -6,14 +6,14 @@ import com.raldera.stranger.activity.MessageActivity;
 
 import java.util.Map;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 import d.f.d.h.q;
 
 /**
  * sendMessage answered: the send button comes back; a sender short of coins is offered coins,
  * otherwise the field is cleared and a newly created chat is followed.
  */
-public class SendMessageSuccessListener implements f_2 {
+public class SendMessageSuccessListener implements OnSuccessListener {
     public final MessageActivity activity;
 
     public SendMessageSuccessListener(MessageActivity activity) {
@@ -21,7 +21,7 @@ public class SendMessageSuccessListener implements f_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         Map answer = (Map) ((q) o).a;
         activity.pbSendMessage.setVisibility(View.GONE);
         activity.btnSend.setVisibility(View.VISIBLE);

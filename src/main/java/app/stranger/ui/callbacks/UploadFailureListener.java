@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import com.raldera.stranger.activity.PermissionActivity;
 
-import d.f.b.b.k.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * The picture did not upload; the user is dropped so that Continue tries again.
  */
-public class UploadFailureListener implements e_2 {
+public class UploadFailureListener implements OnFailureListener {
     public final PermissionActivity activity;
 
     public UploadFailureListener(PermissionActivity activity) {
@@ -15,7 +15,7 @@ public class UploadFailureListener implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         activity.user = null;
         activity.dismissProgress();
     }

@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import com.raldera.stranger.activity.PermissionActivity;
 
-import d.f.b.b.k.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * The profile picture is uploaded: its download URL becomes purl and the users document is created.
  */
-public class UploadSuccessListener implements f_2 {
+public class UploadSuccessListener implements OnSuccessListener {
     public final PermissionActivity activity;
 
     public UploadSuccessListener(PermissionActivity activity) {
@@ -15,13 +15,13 @@ public class UploadSuccessListener implements f_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         d.f.d.o.J.a_2 taskSnapshot = (d.f.d.o.J.a_2) o;
         taskSnapshot.a().a()
-                .a((f_2) uri -> {
+                .addOnSuccessListener((OnSuccessListener) uri -> {
                     activity.user.setPurl(uri.toString());
                     activity.createUser();
                 })
-                .a(new UploadFailureListener(activity));
+                .addOnFailureListener(new UploadFailureListener(activity));
     }
 }

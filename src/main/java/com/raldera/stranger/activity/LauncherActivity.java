@@ -71,13 +71,13 @@ public class LauncherActivity extends ProgressActivity {
                 notificationManager.createNotificationChannel(channel);
             }
         }
-            FirebaseInstanceId.b().c().a(
+            FirebaseInstanceId.b().c().addOnSuccessListener(
                     new LauncherTokenListener(this));
         showProgress(R.string.pleaseWaitCheckingYourProfile,
                 View.GONE);
         n.b().a("users")
                 .a("cuid", AppUtils.getAndroidId(this)).a()
-                .a(new LauncherUserListener(this)).a(new LauncherFailureListener(this));
+                .addOnSuccessListener(new LauncherUserListener(this)).addOnFailureListener(new LauncherFailureListener(this));
 
 
     }

@@ -47,7 +47,8 @@ import d.f.b.b.g.a.D;
 import d.f.b.b.g.f.db;
 import d.f.b.b.g.f.fb;
 import d.f.b.b.g.f.ib;
-import d.f.b.b.k.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import d.f.d.g.h_2;
 import d.f.d.g.n;
 import d.f.d.g.v;
@@ -186,12 +187,12 @@ public class MainActivity extends SessionActivity implements F{
         ib fetchHandler = remoteConfigInstance.g;
         // Read from the stored "is_developer_mode_enabled" flag, false when absent.
         boolean developerMode = remoteConfigInstance.i.c.getBoolean("is_developer_mode_enabled", false);
-        d.f.b.b.k.i_2 fetchTask = fetchHandler.j.c().b(fetchHandler.g,
+        Task fetchTask = fetchHandler.j.c().continueWithTask(fetchHandler.g,
                 task -> fetchHandler.a(developerMode, 1800L, task));
-        fetchTask.a(remoteConfigInstance.c, (d_2<Object>) task -> {
+        fetchTask.addOnCompleteListener(remoteConfigInstance.c, (OnCompleteListener<Object>) task -> {
             remoteConfigInstance.a(task);
         });
-        fetchTask.a(d.f.d.n.i_2.a).a(this, new MainTaskCompleteListener(this));
+        fetchTask.onSuccessTask(d.f.d.n.i_2.a).addOnCompleteListener(this, new MainTaskCompleteListener(this));
         // Only matches with status ZERO reach MainDataListener; the registration is kept so
         // listener classes can reach it through getMatchesListener.
         matchesListener = n.b().a("users")
@@ -455,7 +456,7 @@ public class MainActivity extends SessionActivity implements F{
     }
 
     public void fetchUserProfile() {
-        n.b().a("users").a(currentUser.getUid()).b().a(new UserProfileListener(this));
+        n.b().a("users").a(currentUser.getUid()).b().addOnSuccessListener(new UserProfileListener(this));
     }
 
     public void updateCoins(Long coins) {

@@ -284,8 +284,8 @@ public class MessageActivity extends SessionActivity {
         // Success and failure are handled by the two listeners attached below; this method returns
         // without waiting for the outcome.
         p callable = i_2.a().a("sendMessage");
-        callable.a.a(callable.b, data, callable.c).a(new SendMessageSuccessListener(this))
-                .a(new SendMessageFailureListener(this));
+        callable.a.a(callable.b, data, callable.c).addOnSuccessListener(new SendMessageSuccessListener(this))
+                .addOnFailureListener(new SendMessageFailureListener(this));
     }
 
     public final void showBuyCoinDialog() {

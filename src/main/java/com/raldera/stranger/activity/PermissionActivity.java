@@ -151,8 +151,8 @@ public class PermissionActivity extends SessionActivity {
         user.setInterest(2L);
         n.b().a("users")
                 .a(data)
-                .a(new CreateUserSuccessListener(this))
-                .a(this, new CreateUserFailureListener(this));
+                .addOnSuccessListener(new CreateUserSuccessListener(this))
+                .addOnFailureListener(this, new CreateUserFailureListener(this));
     }
 
     public final void openMainActivity() {

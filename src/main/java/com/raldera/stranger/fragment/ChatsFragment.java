@@ -280,8 +280,8 @@ public class ChatsFragment extends AbstractMatchPage {
     db.a("chats")
         .a("participants." + getCurrentUser().getUid(), true)
         .a()
-        .a(new ChatsLoadSuccessListener(this))
-        .a(new ChatsLoadFailureListener(this));
+        .addOnSuccessListener(new ChatsLoadSuccessListener(this))
+        .addOnFailureListener(new ChatsLoadFailureListener(this));
   }
 
   public final User getCurrentUser() {
@@ -304,8 +304,8 @@ public class ChatsFragment extends AbstractMatchPage {
 
     reference.a(20L)
         .a()
-        .a(new ChatsPageSuccessListener(this))
-        .a(new ChatsRefreshFailureListener(this));
+        .addOnSuccessListener(new ChatsPageSuccessListener(this))
+        .addOnFailureListener(new ChatsRefreshFailureListener(this));
   }
 
   public final User parseUser(Map<String, Object> dataMap) {

@@ -154,8 +154,8 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
     n.b().a("users")
         .a(userId)
         .a(data, F.b)
-        .a(new MatchInterestSavedListener(this))
-        .a(new GenderInterestErrorListener(this));
+        .addOnSuccessListener(new MatchInterestSavedListener(this))
+        .addOnFailureListener(new GenderInterestErrorListener(this));
   }
 
   @Override

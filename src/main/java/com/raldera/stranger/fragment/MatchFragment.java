@@ -521,8 +521,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     public final void requestMatchJob(int loop) {
         n.b().b("global/match_request_job")
                 .a("status", Integer.valueOf(1), "updated", Long.valueOf(Calendar.getInstance().getTimeInMillis()))
-                .a(new MatchRequestSender(this, loop))
-                .a(new MatchRequestLogFailureListener(this));
+                .addOnSuccessListener(new MatchRequestSender(this, loop))
+                .addOnFailureListener(new MatchRequestLogFailureListener(this));
     }
 
     @Override
@@ -677,8 +677,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
         n.b().a("users").a(getCurrentUser().getUid())
                 .b()
-                .a(new MatchRequestListener(this))
-                .a(new MatchRequestFailureToastListener(this));
+                .addOnSuccessListener(new MatchRequestListener(this))
+                .addOnFailureListener(new MatchRequestFailureToastListener(this));
     }
 
     // Handles the snapshot on a separate thread.

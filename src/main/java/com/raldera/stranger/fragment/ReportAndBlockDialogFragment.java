@@ -77,8 +77,8 @@ public class ReportAndBlockDialogFragment extends d_2 {
         Map<String, Long> map = new HashMap<>();
         map.put(uid, category);
         user.a("reports", m.a(new Object[]{map}))
-                .a(new ReportSubmitSuccessListener(this))
-                .a(new ReportBlockFailureHandler(this));
+                .addOnSuccessListener(new ReportSubmitSuccessListener(this))
+                .addOnFailureListener(new ReportBlockFailureHandler(this));
     }
 
     public void onReportNudityClick() {

@@ -234,7 +234,7 @@ public class MatchingJobTest {
         assertTrue(interest.btnOk.isEnabled());
         // A save whose user read fails (offline) gives the button back too.
         interest.btnOk.setEnabled(false);
-        new GenderInterestToastErrorListener(interest).a(new d.f.d.g.o("unavailable"));
+        new GenderInterestToastErrorListener(interest).onFailure(new d.f.d.g.o("unavailable"));
         assertTrue(interest.btnOk.isEnabled());
         assertEquals(View.GONE, interest.pbGenderInteres.getVisibility());
 

@@ -208,7 +208,7 @@ public class SignupJobTest {
     public void failedLookupDismissesTheProgressDialog() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).create().get();
         assertTrue(launcher.progressDialog.isShowing());
-        new LauncherFailureListener(launcher).a(new d.f.d.g.o("unavailable"));
+        new LauncherFailureListener(launcher).onFailure(new d.f.d.g.o("unavailable"));
         assertFalse(launcher.progressDialog.isShowing());
     }
 

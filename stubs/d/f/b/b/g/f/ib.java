@@ -1,8 +1,8 @@
 /* Stand-in for the remote-config fetch handler (ConfigFetchHandler); the server is an in-process map. */
 package d.f.b.b.g.f;
 
-import d.f.b.b.g.a.AX;
-import d.f.b.b.k.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import d.f.d.n.a_2;
 
 import java.util.Map;
@@ -22,12 +22,12 @@ public class ib {
     }
 
     // Fetches the server values unless the cached fetch is younger than the interval.
-    public i_2<Void> a(boolean developerMode, long minimumIntervalSeconds, i_2<db> cached) throws JSONException {
-        db last = cached.e() ? cached.getResult() : null;
+    public Task<Void> a(boolean developerMode, long minimumIntervalSeconds, Task<db> cached) throws JSONException {
+        db last = cached.isSuccessful() ? cached.getResult() : null;
         long interval = developerMode ? 0 : minimumIntervalSeconds * 1000;
         if (last == null || System.currentTimeMillis() - last.d.getTime() >= interval) {
             j.a(db.a().a(server).a());
         }
-        return AX.d(null);
+        return Tasks.forResult(null);
     }
 }

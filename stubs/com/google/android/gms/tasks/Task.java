@@ -1,5 +1,5 @@
 /* Stand-in for the task of the Play services task library (com.google.android.gms.tasks.Task). */
-package d.f.b.b.k;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
-public class i_2<T> {
+public class Task<T> {
     public static final Executor MAIN = r -> new Handler(Looper.getMainLooper()).post(r);
 
     private final List<Runnable> waiting = new ArrayList<>();
@@ -20,7 +20,7 @@ public class i_2<T> {
     private T result;
     private Exception error;
 
-    public synchronized boolean e() {
+    public synchronized boolean isSuccessful() {
         return done && error == null;
     }
 
@@ -58,7 +58,7 @@ public class i_2<T> {
     }
 
     // Listeners run through their executor once the task is complete, even when added afterwards.
-    private i_2<T> on(Executor executor, Activity activity, Consumer<i_2<T>> listener) {
+    private Task<T> on(Executor executor, Activity activity, Consumer<Task<T>> listener) {
         boolean[] live = {true};
         if (activity != null) {
             untilStop(activity, () -> live[0] = false);
@@ -78,59 +78,51 @@ public class i_2<T> {
         return this;
     }
 
-    public i_2<T> a(f_2<? super T> listener) {
-        return a(MAIN, listener);
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        return addOnSuccessListener(MAIN, listener);
     }
 
-    public i_2<T> a(Executor executor, f_2<? super T> listener) {
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
         return on(executor, null, t -> {
-            if (t.e()) {
-                listener.a(t.result);
+            if (t.isSuccessful()) {
+                listener.onSuccess(t.result);
             }
         });
     }
 
-    public i_2<T> a(e_2 listener) {
-        return a((Activity) null, listener);
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        return addOnFailureListener((Activity) null, listener);
     }
 
-    public i_2<T> a(Activity activity, e_2 listener) {
+    public Task<T> addOnFailureListener(Activity activity, OnFailureListener listener) {
         return on(MAIN, activity, t -> {
-            if (!t.e()) {
-                listener.a(t.error);
+            if (!t.isSuccessful()) {
+                listener.onFailure(t.error);
             }
         });
     }
 
-    public i_2<T> a(d_2<T> listener) {
-        return on(MAIN, null, listener::a);
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        return on(MAIN, null, listener::onComplete);
     }
 
-    public i_2<T> a(Activity activity, d_2<T> listener) {
-        return on(MAIN, activity, listener::a);
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
+        return on(MAIN, activity, listener::onComplete);
     }
 
-    public i_2<T> a(Executor executor, d_2<T> listener) {
-        return on(executor, null, listener::a);
+    public Task<T> addOnCompleteListener(Executor executor, OnCompleteListener<T> listener) {
+        return on(executor, null, listener::onComplete);
     }
 
-    public i_2<T> addOnSuccessListener(f_2<? super T> listener) {
-        return a(listener);
-    }
-
-    public i_2<T> addOnFailureListener(e_2 listener) {
-        return a(listener);
-    }
-
-    public <R> i_2<R> a(h_2<? super T, R> next) {
-        i_2<R> out = new i_2<>();
+    public <R> Task<R> onSuccessTask(SuccessContinuation<? super T, R> next) {
+        Task<R> out = new Task<>();
         on(MAIN, null, t -> {
-            if (!t.e()) {
+            if (!t.isSuccessful()) {
                 out.setException(t.error);
                 return;
             }
             try {
-                next.a(t.result).pipe(out);
+                next.then(t.result).pipe(out);
             } catch (Exception e) {
                 out.setException(e);
             }
@@ -138,11 +130,11 @@ public class i_2<T> {
         return out;
     }
 
-    public <R> i_2<R> b(Executor executor, a_2<T, i_2<R>> next) {
-        i_2<R> out = new i_2<>();
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<T, Task<R>> next) {
+        Task<R> out = new Task<>();
         on(executor, null, t -> {
             try {
-                next.a(t).pipe(out);
+                next.then(t).pipe(out);
             } catch (Exception e) {
                 out.setException(e);
             }
@@ -150,7 +142,7 @@ public class i_2<T> {
         return out;
     }
 
-    private void pipe(i_2<T> out) {
+    private void pipe(Task<T> out) {
         on(Runnable::run, null, t -> out.finish(t.result, t.error));
     }
 

@@ -1,0 +1,6 @@
+/* Stand-in for the task success continuation (com.google.android.gms.tasks.SuccessContinuation). */
+package com.google.android.gms.tasks;
+
+public interface SuccessContinuation<T, R> {
+    Task<R> then(T result) throws Exception;
+}
