@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -24,8 +24,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.playerView = c_2.b(source, R.id.pvSignup, "field 'playerView'", PlayerView.class);
-    view = c_2.a(source, R.id.btnLogin, "method 'onLoginClick'");
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.pvSignup, "field 'playerView'", PlayerView.class);
+    view = Utils.findRequiredView(source, R.id.btnLogin, "method 'onLoginClick'");
     loginButton = view;
     view.setOnClickListener(new LoginClickListener(this,target));
   }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -39,26 +39,26 @@ public class MessageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvMessageList = c_2.b(source, R.id.rvMessageList, "field 'rvMessageList'", RecyclerView.class);
-    target.etMessage = c_2.b(source, R.id.etMessage, "field 'etMessage'", EditText.class);
+    target.rvMessageList = Utils.findRequiredViewAsType(source, R.id.rvMessageList, "field 'rvMessageList'", RecyclerView.class);
+    target.etMessage = Utils.findRequiredViewAsType(source, R.id.etMessage, "field 'etMessage'", EditText.class);
     // The profile picture view is looked up once, then cast to ImageView for the field and kept
     // here so unbind can clear its listener.
-    view = c_2.a(source, R.id.ivProfilePicture, "field 'ivProfilePicture' and method 'onProfilePictureClick'");
-    target.ivProfilePicture = c_2.a(view, R.id.ivProfilePicture, "field 'ivProfilePicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivProfilePicture, "field 'ivProfilePicture' and method 'onProfilePictureClick'");
+    target.ivProfilePicture = Utils.castView(view, R.id.ivProfilePicture, "field 'ivProfilePicture'", ImageView.class);
     profilePictureView = view;
     view.setOnClickListener(new ProfilePictureClickListener(this, target));
-    target.tvUsername = c_2.b(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
-    target.pbSendMessage = c_2.b(source, R.id.pbSendMessage, "field 'pbSendMessage'", ProgressBar.class);
-    view = c_2.a(source, R.id.btnSend, "field 'btnSend' and method 'onSendMessage'");
-    target.btnSend = c_2.a(view, R.id.btnSend, "field 'btnSend'", ImageButton.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+    target.pbSendMessage = Utils.findRequiredViewAsType(source, R.id.pbSendMessage, "field 'pbSendMessage'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btnSend, "field 'btnSend' and method 'onSendMessage'");
+    target.btnSend = Utils.castView(view, R.id.btnSend, "field 'btnSend'", ImageButton.class);
     sendView = view;
     view.setOnClickListener(new SendClickListener(this, target));
     // The back and more-actions views get no field on the activity; they are kept only so their
     // listeners can be removed in unbind.
-    view = c_2.a(source, R.id.btnBack, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = c_2.a(source, R.id.ibShowMoreActions, "method 'onShowMoreActionsClick'");
+    view = Utils.findRequiredView(source, R.id.ibShowMoreActions, "method 'onShowMoreActionsClick'");
     showMoreActionsView = view;
     view.setOnClickListener(new ShowMoreActionsClickListener(this, target));
   }

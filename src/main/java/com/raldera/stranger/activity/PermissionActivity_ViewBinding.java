@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -30,17 +30,17 @@ public class PermissionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.ivCameraPermission, "field 'ivCameraPermission' and method 'onCameraPermissionClick'");
-    target.ivCameraPermission = c_2.a(view, R.id.ivCameraPermission, "field 'ivCameraPermission'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivCameraPermission, "field 'ivCameraPermission' and method 'onCameraPermissionClick'");
+    target.ivCameraPermission = Utils.castView(view, R.id.ivCameraPermission, "field 'ivCameraPermission'", ImageView.class);
     cameraPermissionView = view;
     view.setOnClickListener(new PermissionCameraClickListener(this, target));
-    view = c_2.a(source, R.id.ivMicrophonePermission, "field 'ivMicrophonePermission' and method 'onMicrophonePermissionClick'");
-    target.ivMicrophonePermission = c_2.a(view, R.id.ivMicrophonePermission, "field 'ivMicrophonePermission'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivMicrophonePermission, "field 'ivMicrophonePermission' and method 'onMicrophonePermissionClick'");
+    target.ivMicrophonePermission = Utils.castView(view, R.id.ivMicrophonePermission, "field 'ivMicrophonePermission'", ImageView.class);
     microphonePermissionView = view;
     view.setOnClickListener(new PermissionMicrophoneClickListener(this, target));
     // The continue button has no field on the activity; its view is kept only so unbind can clear
     // its listener.
-    view = c_2.a(source, R.id.btnContinue, "method 'onContinueClick'");
+    view = Utils.findRequiredView(source, R.id.btnContinue, "method 'onContinueClick'");
     continueView = view;
     view.setOnClickListener(new PermissionContinueClickListener(this, target));
   }

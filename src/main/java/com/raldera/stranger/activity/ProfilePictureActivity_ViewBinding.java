@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -33,17 +33,17 @@ public class ProfilePictureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.ivProfile, "field 'ivProfile' and method 'onProfileImageClick'");
-    target.ivProfile = c_2.a(view, R.id.ivProfile, "field 'ivProfile'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivProfile, "field 'ivProfile' and method 'onProfileImageClick'");
+    target.ivProfile = Utils.castView(view, R.id.ivProfile, "field 'ivProfile'", ImageView.class);
     profileView = view;
     view.setOnClickListener(new ProfileImageClickListener(this, target));
-    view = c_2.a(source, R.id.ivProfilePlus, "method 'onProfileImageClick'");
+    view = Utils.findRequiredView(source, R.id.ivProfilePlus, "method 'onProfileImageClick'");
     profilePlusView = view;
     view.setOnClickListener(new ProfileImageTapListener(this, target));
-    view = c_2.a(source, R.id.btnContinue, "method 'onContinueClick'");
+    view = Utils.findRequiredView(source, R.id.btnContinue, "method 'onContinueClick'");
     continueView = view;
     view.setOnClickListener(new ProfileContinueClickListener(this, target));
-    view = c_2.a(source, R.id.tvSkipBio, "method 'onContinueClick'");
+    view = Utils.findRequiredView(source, R.id.tvSkipBio, "method 'onContinueClick'");
     skipView = view;
     view.setOnClickListener(new ProfileContinueTapListener(this, target));
   }

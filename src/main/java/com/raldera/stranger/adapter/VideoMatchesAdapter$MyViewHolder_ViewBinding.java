@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -23,18 +23,18 @@ public class VideoMatchesAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Views that are looked up (and required) but not kept by the holder.
-    target.ivProfilePicture = c_2.b(source, R.id.ivProfilePicture, "field 'ivProfilePicture'", ImageView.class);
+    target.ivProfilePicture = Utils.findRequiredViewAsType(source, R.id.ivProfilePicture, "field 'ivProfilePicture'", ImageView.class);
     // These results are kept only in locals, so the holder never sees them and unbind has nothing
     // of theirs to clear.
-    ImageView ivPopularUser = c_2.b(source, R.id.ivPopularUser, "field 'ivPopularUser'", ImageView.class);
-    LinearLayout llUserLikeCount = c_2.b(source, R.id.llUserLikeCount, "field 'llUserLikeCount'", LinearLayout.class);
-    TextView tvUserLikeCount = c_2.b(source, R.id.tvUserLikeCount, "field 'tvUserLikeCount'", TextView.class);
-    target.btnReportUser = c_2.b(source, R.id.btnReportUser, "field 'btnReportUser'", ImageButton.class);
-    ImageView ivOnlineStatus = c_2.b(source, R.id.ivOnlineStatus, "field 'ivOnlineStatus'", ImageView.class);
-    target.tvUsername = c_2.b(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
-    target.tvAge = c_2.b(source, R.id.tvAge, "field 'tvAge'", TextView.class);
-    TextView tvDate = c_2.b(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    TextView tvDuration = c_2.b(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+    ImageView ivPopularUser = Utils.findRequiredViewAsType(source, R.id.ivPopularUser, "field 'ivPopularUser'", ImageView.class);
+    LinearLayout llUserLikeCount = Utils.findRequiredViewAsType(source, R.id.llUserLikeCount, "field 'llUserLikeCount'", LinearLayout.class);
+    TextView tvUserLikeCount = Utils.findRequiredViewAsType(source, R.id.tvUserLikeCount, "field 'tvUserLikeCount'", TextView.class);
+    target.btnReportUser = Utils.findRequiredViewAsType(source, R.id.btnReportUser, "field 'btnReportUser'", ImageButton.class);
+    ImageView ivOnlineStatus = Utils.findRequiredViewAsType(source, R.id.ivOnlineStatus, "field 'ivOnlineStatus'", ImageView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tvAge, "field 'tvAge'", TextView.class);
+    TextView tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    TextView tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
   }
 
   @Override

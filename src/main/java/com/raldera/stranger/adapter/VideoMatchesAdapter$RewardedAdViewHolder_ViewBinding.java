@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -20,8 +20,8 @@ public class VideoMatchesAdapter$RewardedAdViewHolder_ViewBinding implements Unb
       VideoMatchesAdapter.RewardedAdViewHolder target, View source) {
     this.target = target;
 
-    target.tvRemainingWatchVideo = c_2.b(source, R.id.tvRemainingWatchVideo, "field 'tvRemainingWatchVideo'", TextView.class);
-    target.llRewardedCoins = c_2.b(source, R.id.llRewardedCoins, "field 'llRewardedCoins'", RelativeLayout.class);
+    target.tvRemainingWatchVideo = Utils.findRequiredViewAsType(source, R.id.tvRemainingWatchVideo, "field 'tvRemainingWatchVideo'", TextView.class);
+    target.llRewardedCoins = Utils.findRequiredViewAsType(source, R.id.llRewardedCoins, "field 'llRewardedCoins'", RelativeLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -18,13 +18,13 @@ public class ChatsFragment_ViewBinding implements Unbinder {
   public ChatsFragment_ViewBinding(ChatsFragment target, View source) {
     this.target = target;
 
-    target.rvVideoMatches = c_2.b(source, R.id.rvVideoMatches, "field 'rvVideoMatches'", RecyclerView.class);
-    target.rvMessages = c_2.b(source, R.id.rvMessages, "field 'rvMessages'", RecyclerView.class);
-    target.refreshLayout = c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'",
+    target.rvVideoMatches = Utils.findRequiredViewAsType(source, R.id.rvVideoMatches, "field 'rvVideoMatches'", RecyclerView.class);
+    target.rvMessages = Utils.findRequiredViewAsType(source, R.id.rvMessages, "field 'rvMessages'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'",
         SwipeRefreshLayout.class);
     // These views are looked up but not kept in the fragment.
-    TextView tvNoMatches = c_2.b(source, R.id.tvNoMatches, "field 'tvNoMatches'", TextView.class);
-    TextView tvNoMessages = c_2.b(source, R.id.tvNoMessages, "field 'tvNoMessages'", TextView.class);
+    TextView tvNoMatches = Utils.findRequiredViewAsType(source, R.id.tvNoMatches, "field 'tvNoMatches'", TextView.class);
+    TextView tvNoMessages = Utils.findRequiredViewAsType(source, R.id.tvNoMessages, "field 'tvNoMessages'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -28,26 +28,26 @@ public class GenderInterestDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivFemaleTick = c_2.b(source, R.id.ivFemaleTick, "field 'ivFemaleTick'", ImageView.class);
-    target.ivMaleTick = c_2.b(source, R.id.ivMaleTick, "field 'ivMaleTick'", ImageView.class);
-    target.ivBothTick = c_2.b(source, R.id.ivBothTick, "field 'ivBothTick'", ImageView.class);
-    target.pbGenderInteres = c_2.b(source, R.id.pbGenderInteres, "field 'pbGenderInteres'",
+    target.ivFemaleTick = Utils.findRequiredViewAsType(source, R.id.ivFemaleTick, "field 'ivFemaleTick'", ImageView.class);
+    target.ivMaleTick = Utils.findRequiredViewAsType(source, R.id.ivMaleTick, "field 'ivMaleTick'", ImageView.class);
+    target.ivBothTick = Utils.findRequiredViewAsType(source, R.id.ivBothTick, "field 'ivBothTick'", ImageView.class);
+    target.pbGenderInteres = Utils.findRequiredViewAsType(source, R.id.pbGenderInteres, "field 'pbGenderInteres'",
         ProgressBar.class);
 
-    View view = c_2.a(source, R.id.btnOk, "field 'btnOk' and method 'onClickOk'");
-    target.btnOk = c_2.a(view, R.id.btnOk, "field 'btnOk'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btnOk, "field 'btnOk' and method 'onClickOk'");
+    target.btnOk = Utils.castView(view, R.id.btnOk, "field 'btnOk'", Button.class);
     btnOkView = view;
     view.setOnClickListener(new GenderInterestSaveClickListener(this,target));
 
-    view = c_2.a(source, R.id.clFemale, "method 'onClickFemale'");
+    view = Utils.findRequiredView(source, R.id.clFemale, "method 'onClickFemale'");
     clFemaleView = view;
     view.setOnClickListener(new GenderInterestOneClickListener(this,target));
 
-    view = c_2.a(source, R.id.clMale, "method 'onClickMale'");
+    view = Utils.findRequiredView(source, R.id.clMale, "method 'onClickMale'");
     clMaleView = view;
     view.setOnClickListener(new GenderInterestZeroClickListener(this,target));
 
-    view = c_2.a(source, R.id.clBoth, "method 'onClickBoth'");
+    view = Utils.findRequiredView(source, R.id.clBoth, "method 'onClickBoth'");
     clBothView = view;
     view.setOnClickListener(new GenderInterestTwoClickListener(this,target));
   }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -16,9 +16,9 @@ public class LegalIssuesDialogFragment_ViewBinding implements Unbinder {
   public LegalIssuesDialogFragment_ViewBinding(LegalIssuesDialogFragment target, View source) {
     this.target = target;
 
-    target.tvLegalIssuesTitle = c_2.b(source, R.id.tvLegalIssuesTitle, "field 'tvLegalIssuesTitle'",
+    target.tvLegalIssuesTitle = Utils.findRequiredViewAsType(source, R.id.tvLegalIssuesTitle, "field 'tvLegalIssuesTitle'",
         TextView.class);
-    target.wvLegalIssue = c_2.b(source, R.id.wvLegalIssue, "field 'wvLegalIssue'", WebView.class);
+    target.wvLegalIssue = Utils.findRequiredViewAsType(source, R.id.wvLegalIssue, "field 'wvLegalIssue'", WebView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -29,14 +29,14 @@ public class PurchaseCoinDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // looked up only so that a missing view fails the binding
-    ImageView ivBuyCoin = c_2.b(source, R.id.ivBuyCoin, "field 'ivBuyCoin'", ImageView.class);
-    target.tvBuyCoinTitle = c_2.b(source, R.id.tvBuyCoinTitle, "field 'tvBuyCoinTitle'", TextView.class);
-    target.tvBuyCoinExp = c_2.b(source, R.id.tvBuyCoinExp, "field 'tvBuyCoinExp'", TextView.class);
-    view = c_2.a(source, R.id.btnCancel, "method 'onCancelClick'");
+    ImageView ivBuyCoin = Utils.findRequiredViewAsType(source, R.id.ivBuyCoin, "field 'ivBuyCoin'", ImageView.class);
+    target.tvBuyCoinTitle = Utils.findRequiredViewAsType(source, R.id.tvBuyCoinTitle, "field 'tvBuyCoinTitle'", TextView.class);
+    target.tvBuyCoinExp = Utils.findRequiredViewAsType(source, R.id.tvBuyCoinExp, "field 'tvBuyCoinExp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancelClick'");
     // The button views are kept only so unbind can detach their listeners.
     btnCancelView = view;
     view.setOnClickListener(new CoinDialogCloseListener(this, target));
-    view = c_2.a(source, R.id.btnBuyCoin, "method 'onBuyCoinClick'");
+    view = Utils.findRequiredView(source, R.id.btnBuyCoin, "method 'onBuyCoinClick'");
     btnBuyCoinView = view;
     view.setOnClickListener(new BuyCoinClickListener(this, target));
   }

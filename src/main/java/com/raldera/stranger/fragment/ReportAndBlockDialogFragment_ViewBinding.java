@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -30,13 +30,13 @@ public class ReportAndBlockDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.btnNudity, "method 'onReportNudityClick'");
+    view = Utils.findRequiredView(source, R.id.btnNudity, "method 'onReportNudityClick'");
     btnNudityView = view;
     view.setOnClickListener(new ReportNudityClickListener(this, target));
-    view = c_2.a(source, R.id.btnWrongGender, "method 'onReportWrongGenderClick'");
+    view = Utils.findRequiredView(source, R.id.btnWrongGender, "method 'onReportWrongGenderClick'");
     btnWrongGenderView = view;
     view.setOnClickListener(new ReportWrongGenderClickListener(this, target));
-    view = c_2.a(source, R.id.btnHarassment, "method 'onReportHarassmentClick'");
+    view = Utils.findRequiredView(source, R.id.btnHarassment, "method 'onReportHarassmentClick'");
     btnHarassmentView = view;
     view.setOnClickListener(new ReportHarassmentClickListener(this, target));
   }

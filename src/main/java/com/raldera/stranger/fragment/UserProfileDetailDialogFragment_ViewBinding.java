@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
@@ -32,22 +32,22 @@ public class UserProfileDetailDialogFragment_ViewBinding implements Unbinder {
     View view;
     // ivUser is both a field and a click target, so the same view is stored in target.ivUser and
     // in ivUserView.
-    view = c_2.a(source, R.id.ivUser, "field 'ivUser' and method 'onUserProfilePictureClick'");
-    target.ivUser = c_2.a(view, R.id.ivUser, "field 'ivUser'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivUser, "field 'ivUser' and method 'onUserProfilePictureClick'");
+    target.ivUser = Utils.castView(view, R.id.ivUser, "field 'ivUser'", ImageView.class);
     ivUserView = view;
     view.setOnClickListener(new ProfileImageClickListener(this, target));
-    target.tvMatchUsername = c_2.b(source, R.id.tvMatchUsername, "field 'tvMatchUsername'", TextView.class);
-    target.ivMatchGender = c_2.b(source, R.id.ivMatchGender, "field 'ivMatchGender'", ImageView.class);
-    target.llMatchBio = c_2.b(source, R.id.llMatchBio, "field 'llMatchBio'", LinearLayout.class);
-    target.tvMatchBio = c_2.b(source, R.id.tvMatchBio, "field 'tvMatchBio'", TextView.class);
-    target.llMatchLocation = c_2.b(source, R.id.llMatchLocation, "field 'llMatchLocation'", LinearLayout.class);
-    target.tvMatchLocation = c_2.b(source, R.id.tvMatchLocation, "field 'tvMatchLocation'", TextView.class);
-    target.llMatchEdu = c_2.b(source, R.id.llMatchEdu, "field 'llMatchEdu'", LinearLayout.class);
-    target.tvMatchEdu = c_2.b(source, R.id.tvMatchEdu, "field 'tvMatchEdu'", TextView.class);
-    target.llMatchCompany = c_2.b(source, R.id.llMatchCompany, "field 'llMatchCompany'", LinearLayout.class);
-    target.tvMatchCompany = c_2.b(source, R.id.tvMatchCompany, "field 'tvMatchCompany'", TextView.class);
+    target.tvMatchUsername = Utils.findRequiredViewAsType(source, R.id.tvMatchUsername, "field 'tvMatchUsername'", TextView.class);
+    target.ivMatchGender = Utils.findRequiredViewAsType(source, R.id.ivMatchGender, "field 'ivMatchGender'", ImageView.class);
+    target.llMatchBio = Utils.findRequiredViewAsType(source, R.id.llMatchBio, "field 'llMatchBio'", LinearLayout.class);
+    target.tvMatchBio = Utils.findRequiredViewAsType(source, R.id.tvMatchBio, "field 'tvMatchBio'", TextView.class);
+    target.llMatchLocation = Utils.findRequiredViewAsType(source, R.id.llMatchLocation, "field 'llMatchLocation'", LinearLayout.class);
+    target.tvMatchLocation = Utils.findRequiredViewAsType(source, R.id.tvMatchLocation, "field 'tvMatchLocation'", TextView.class);
+    target.llMatchEdu = Utils.findRequiredViewAsType(source, R.id.llMatchEdu, "field 'llMatchEdu'", LinearLayout.class);
+    target.tvMatchEdu = Utils.findRequiredViewAsType(source, R.id.tvMatchEdu, "field 'tvMatchEdu'", TextView.class);
+    target.llMatchCompany = Utils.findRequiredViewAsType(source, R.id.llMatchCompany, "field 'llMatchCompany'", LinearLayout.class);
+    target.tvMatchCompany = Utils.findRequiredViewAsType(source, R.id.tvMatchCompany, "field 'tvMatchCompany'", TextView.class);
     // ibReport gets only a click handler and no field on the fragment.
-    view = c_2.a(source, R.id.ibReport, "method 'onReportClick'");
+    view = Utils.findRequiredView(source, R.id.ibReport, "method 'onReportClick'");
     ibReportView = view;
     view.setOnClickListener(new ReportClickListener(this, target));
   }
