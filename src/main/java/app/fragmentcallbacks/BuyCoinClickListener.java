@@ -2,10 +2,12 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment_ViewBinding;
 
-public class BuyCoinClickListener extends c.a.b_2 {
+public class BuyCoinClickListener extends DebouncingOnClickListener {
     public final PurchaseCoinDialogFragment fragment;
 
 
@@ -17,7 +19,7 @@ public class BuyCoinClickListener extends c.a.b_2 {
      * Forwards the tap to onBuyCoinClick. The view binding argument is not kept.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onBuyCoinClick();
     }
 }

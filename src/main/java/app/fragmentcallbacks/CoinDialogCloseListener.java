@@ -2,14 +2,16 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment_ViewBinding;
 
-public class CoinDialogCloseListener extends c.a.b_2 {
+public class CoinDialogCloseListener extends DebouncingOnClickListener {
     public final PurchaseCoinDialogFragment fragment;
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // listenerRef can yield null, so the listener is notified only when present, and always
         // before f(false).
         if(this.fragment.listenerRef.get() != null) this.fragment.listenerRef.get().onPurchaseFailed();

@@ -2,14 +2,16 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment;
 import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment_ViewBinding;
 
-public class CoinOfferCloseListener extends c.a.b_2 {
+public class CoinOfferCloseListener extends DebouncingOnClickListener {
     public final PurchasaCoinOfferDialogFragment fragment;
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Only calls f(false). CoinDialogCloseListener notifies a listener first; this one
         // notifies none.
         this.fragment.f(false);

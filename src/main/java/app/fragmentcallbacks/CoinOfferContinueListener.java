@@ -2,10 +2,12 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment;
 import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment_ViewBinding;
 
-public class CoinOfferContinueListener extends c.a.b_2 {
+public class CoinOfferContinueListener extends DebouncingOnClickListener {
     public final PurchasaCoinOfferDialogFragment fragment;
 
     public CoinOfferContinueListener(PurchasaCoinOfferDialogFragment_ViewBinding view_binding, PurchasaCoinOfferDialogFragment fragment) {
@@ -16,7 +18,7 @@ public class CoinOfferContinueListener extends c.a.b_2 {
      * Forwards the tap to onContinuePurchase. The view binding argument is not stored.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onContinuePurchase();
     }
 }

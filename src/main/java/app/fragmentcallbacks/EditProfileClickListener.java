@@ -3,15 +3,17 @@ package app.fragmentcallbacks;
 import android.content.Intent;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.activity.EditProfileActivity;
 import com.raldera.stranger.fragment.ProfileFragment;
 import com.raldera.stranger.fragment.ProfileFragment_ViewBinding;
 
-public class EditProfileClickListener extends c.a.b_2 {
+public class EditProfileClickListener extends DebouncingOnClickListener {
     public final ProfileFragment fragment;
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Calls skipNextOnlineUpdate before the editor starts. The editor's result returns under
         // request code 34527.
         this.fragment.activityRef.get().skipNextOnlineUpdate();

@@ -2,13 +2,15 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.MatchFragment;
 import com.raldera.stranger.fragment.MatchFragment_ViewBinding;
 
 /**
  * Forwards taps to onFindMatch. The view binding argument is not kept.
  */
-public class FindMatchClickListener extends c.a.b_2 {
+public class FindMatchClickListener extends DebouncingOnClickListener {
     public final MatchFragment fragment;
 
     public FindMatchClickListener(MatchFragment_ViewBinding view_binding, MatchFragment fragment) {
@@ -16,7 +18,7 @@ public class FindMatchClickListener extends c.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.fragment.onFindMatch();
     }
 }

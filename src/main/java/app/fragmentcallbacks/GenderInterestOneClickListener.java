@@ -2,20 +2,22 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 
 /**
  * Selects interest 1.
  */
-public class GenderInterestOneClickListener extends c.a.b_2 {
+public class GenderInterestOneClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
     public GenderInterestOneClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
         this.fragment = fragmnet;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         GenderInterestDialogFragment fragment = this.fragment;
         // The choice is kept in the dialog and redrawn as a tick mark. It is written only when
         // save is pressed.

@@ -2,6 +2,8 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 
@@ -10,14 +12,14 @@ import d.f.d.g.n;
 /**
  * Save click: reads the user's document, then either saves the interest or offers coins.
  */
-public class GenderInterestSaveClickListener extends c.a.b_2 {
+public class GenderInterestSaveClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
     public GenderInterestSaveClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
         this.fragment = fragmnet;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         GenderInterestDialogFragment fragment = this.fragment;
         // The button is disabled before the read, so a second tap cannot start another save.
         fragment.btnOk.setEnabled(false);

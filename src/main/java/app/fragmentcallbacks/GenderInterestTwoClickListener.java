@@ -2,20 +2,22 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 
 /**
  * Selects interest 2.
  */
-public class GenderInterestTwoClickListener extends c.a.b_2 {
+public class GenderInterestTwoClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
     public GenderInterestTwoClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
         this.fragment = fragmnet;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         GenderInterestDialogFragment fragment = this.fragment;
         // 2 is the choice that skips the coin check, and it maps to genders [0, 1].
         fragment.selectedInterest = 2L;

@@ -2,20 +2,22 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 
 /**
  * Selects interest 0.
  */
-public class GenderInterestZeroClickListener extends c.a.b_2 {
+public class GenderInterestZeroClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
     public GenderInterestZeroClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
         this.fragment = fragmnet;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         GenderInterestDialogFragment fragment = this.fragment;
         // 0 maps to gender list [0] when a match is requested. It is stored only when save is
         // pressed.

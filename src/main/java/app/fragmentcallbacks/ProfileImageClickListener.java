@@ -3,6 +3,8 @@ package app.fragmentcallbacks;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.ProfileImageViewDialogFragment;
 import com.raldera.stranger.fragment.UserProfileDetailDialogFragment;
 import com.raldera.stranger.fragment.UserProfileDetailDialogFragment_ViewBinding;
@@ -10,7 +12,7 @@ import com.raldera.stranger.fragment.UserProfileDetailDialogFragment_ViewBinding
 /**
  * Opens the profile picture viewer for the user shown in the detail dialog.
  */
-public class ProfileImageClickListener extends c.a.b_2 {
+public class ProfileImageClickListener extends DebouncingOnClickListener {
 
     public final UserProfileDetailDialogFragment fragment;
 
@@ -19,7 +21,7 @@ public class ProfileImageClickListener extends c.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Nothing opens when the user has no picture URL. Otherwise the URL goes to the viewer
         // under profile_image_uri.
         if (fragment.user.getPurl() != null) {

@@ -2,14 +2,16 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.ProfileFragment;
 import com.raldera.stranger.fragment.ProfileFragment_ViewBinding;
 
-public class ProfileZeroClickListener extends c.a.b_2 {
+public class ProfileZeroClickListener extends DebouncingOnClickListener {
     public final ProfileFragment fragment;
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Passes 0 to showLegalIssues; ProfileOneClickListener passes 1 for the other entry.
         this.fragment.showLegalIssues(0);
     }

@@ -2,20 +2,22 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.UserProfileDetailDialogFragment;
 import com.raldera.stranger.fragment.UserProfileDetailDialogFragment_ViewBinding;
 
 /**
  * Click handler that only forwards to the profile dialog's report handler.
  */
-public class ReportClickListener extends c.a.b_2 {
+public class ReportClickListener extends DebouncingOnClickListener {
     public final UserProfileDetailDialogFragment fragment;
 
     public ReportClickListener(UserProfileDetailDialogFragment_ViewBinding view, UserProfileDetailDialogFragment fragmnet) {
         this.fragment = fragmnet;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onReportClick();
     }
 }

@@ -2,13 +2,15 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.ReportAndBlockDialogFragment;
 import com.raldera.stranger.fragment.ReportAndBlockDialogFragment_ViewBinding;
 
 /**
  * Click handler that only forwards to the dialog's nudity report handler.
  */
-public class ReportNudityClickListener extends c.a.b_2 {
+public class ReportNudityClickListener extends DebouncingOnClickListener {
     public final ReportAndBlockDialogFragment fragment;
 
     public ReportNudityClickListener(ReportAndBlockDialogFragment_ViewBinding view, ReportAndBlockDialogFragment fragmnet) {
@@ -16,7 +18,7 @@ public class ReportNudityClickListener extends c.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
        fragment.onReportNudityClick();
     }
 }

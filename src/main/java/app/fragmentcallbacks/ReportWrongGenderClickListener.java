@@ -2,13 +2,15 @@ package app.fragmentcallbacks;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.raldera.stranger.fragment.ReportAndBlockDialogFragment;
 import com.raldera.stranger.fragment.ReportAndBlockDialogFragment_ViewBinding;
 
 /**
  * Click handler that only forwards to the dialog's wrong-gender report handler.
  */
-public class ReportWrongGenderClickListener extends c.a.b_2 {
+public class ReportWrongGenderClickListener extends DebouncingOnClickListener {
     public final ReportAndBlockDialogFragment fragment;
 
     public ReportWrongGenderClickListener(ReportAndBlockDialogFragment_ViewBinding view, ReportAndBlockDialogFragment fragmnet) {
@@ -16,7 +18,7 @@ public class ReportWrongGenderClickListener extends c.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onReportWrongGenderClick();
     }
 }

@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.EditProfileActivity;
 import com.raldera.stranger.activity.EditProfileActivity_ViewBinding;
 
-public class EditProfileImageTapListener extends b_2 {
+public class EditProfileImageTapListener extends DebouncingOnClickListener {
     final public EditProfileActivity activity;
 
     public EditProfileImageTapListener(EditProfileActivity_ViewBinding binding, EditProfileActivity activity) {
@@ -16,7 +16,7 @@ public class EditProfileImageTapListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onProfileImageClick();
     }
 }

@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.EnterBioActivity;
 import com.raldera.stranger.activity.EnterBioActivity_ViewBinding;
 
-public class EnterBioContinueClickListener extends b_2 {
+public class EnterBioContinueClickListener extends DebouncingOnClickListener {
     final public EnterBioActivity activity;
 
     public EnterBioContinueClickListener(EnterBioActivity_ViewBinding binding, EnterBioActivity activity) {
@@ -16,7 +16,7 @@ public class EnterBioContinueClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onContinueClick();
     }
 }

@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.EnterNameActivity;
 import com.raldera.stranger.activity.EnterNameActivity_ViewBinding;
 
-public class EnterNameContinueClickListener extends b_2 {
+public class EnterNameContinueClickListener extends DebouncingOnClickListener {
     final public EnterNameActivity activity;
 
     public EnterNameContinueClickListener(EnterNameActivity_ViewBinding binding, EnterNameActivity activity) {
@@ -16,7 +16,7 @@ public class EnterNameContinueClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onContinueClick();
     }
 }

@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.GenderSelectActivity;
 import com.raldera.stranger.activity.GenderSelectActivity_ViewBinding;
 
-public class GenderFemaleClickListener extends b_2 {
+public class GenderFemaleClickListener extends DebouncingOnClickListener {
     final public GenderSelectActivity activity;
 
     public GenderFemaleClickListener(GenderSelectActivity_ViewBinding binding, GenderSelectActivity activity) {
@@ -16,7 +16,7 @@ public class GenderFemaleClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onFemaleClick();
     }
 }

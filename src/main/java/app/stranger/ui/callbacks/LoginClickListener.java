@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.LoginActivity;
 import com.raldera.stranger.activity.LoginActivity_ViewBinding;
 
-public class LoginClickListener extends b_2 {
+public class LoginClickListener extends DebouncingOnClickListener {
     final public LoginActivity activity;
 
     public LoginClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
@@ -16,7 +16,7 @@ public class LoginClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onLoginClick();
     }
 }

@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.PermissionActivity;
 import com.raldera.stranger.activity.PermissionActivity_ViewBinding;
 
-public class PermissionMicrophoneClickListener extends b_2 {
+public class PermissionMicrophoneClickListener extends DebouncingOnClickListener {
     final public PermissionActivity activity;
 
     public PermissionMicrophoneClickListener(PermissionActivity_ViewBinding binding, PermissionActivity activity) {
@@ -16,7 +16,7 @@ public class PermissionMicrophoneClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onMicrophonePermissionClick();
     }
 }

@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.ProfilePictureActivity;
 import com.raldera.stranger.activity.ProfilePictureActivity_ViewBinding;
 
-public class ProfileImageClickListener extends b_2 {
+public class ProfileImageClickListener extends DebouncingOnClickListener {
     final public ProfilePictureActivity activity;
 
     public ProfileImageClickListener(ProfilePictureActivity_ViewBinding binding, ProfilePictureActivity activity) {
@@ -16,7 +16,7 @@ public class ProfileImageClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onProfileImageClick();
     }
 }

@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.PurchaseCoinActivity;
 import com.raldera.stranger.activity.PurchaseCoinActivity_ViewBinding;
 
-public class PurchaseContinueClickListener extends b_2 {
+public class PurchaseContinueClickListener extends DebouncingOnClickListener {
     final public PurchaseCoinActivity activity;
 
     public PurchaseContinueClickListener(PurchaseCoinActivity_ViewBinding binding, PurchaseCoinActivity activity) {
@@ -16,7 +16,7 @@ public class PurchaseContinueClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onContinuePurchaseClicked();
     }
 }

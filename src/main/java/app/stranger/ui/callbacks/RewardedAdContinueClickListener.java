@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.WatchRewardedAdActivity;
 import com.raldera.stranger.activity.WatchRewardedAdActivity_ViewBinding;
 
-public class RewardedAdContinueClickListener extends b_2 {
+public class RewardedAdContinueClickListener extends DebouncingOnClickListener {
     final public WatchRewardedAdActivity activity;
 
     public RewardedAdContinueClickListener(WatchRewardedAdActivity_ViewBinding binding, WatchRewardedAdActivity activity) {
@@ -16,7 +16,7 @@ public class RewardedAdContinueClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onContinueClick();
     }
 }

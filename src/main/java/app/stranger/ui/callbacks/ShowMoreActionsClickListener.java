@@ -2,12 +2,12 @@ package app.stranger.ui.callbacks;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.raldera.stranger.activity.MessageActivity;
 import com.raldera.stranger.activity.MessageActivity_ViewBinding;
 
-public class ShowMoreActionsClickListener extends b_2 {
+public class ShowMoreActionsClickListener extends DebouncingOnClickListener {
     final public MessageActivity activity;
 
     public ShowMoreActionsClickListener(MessageActivity_ViewBinding binding, MessageActivity activity) {
@@ -16,7 +16,7 @@ public class ShowMoreActionsClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onShowMoreActionsClick();
     }
 }

@@ -1,11 +1,11 @@
-/* Stand-in for ButterKnife's debouncing click listener (butterknife.internal.DebouncingOnClickListener, short name c.a.b_2). */
-package c.a;
+/* Stand-in for ButterKnife's debouncing click listener (butterknife.internal.DebouncingOnClickListener). */
+package butterknife.internal;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public abstract class b_2 implements View.OnClickListener {
+public abstract class DebouncingOnClickListener implements View.OnClickListener {
     private boolean enabled = true;
 
     // A second click before the main looper's next turn is ignored.
@@ -16,8 +16,8 @@ public abstract class b_2 implements View.OnClickListener {
         }
         enabled = false;
         new Handler(Looper.getMainLooper()).post(() -> enabled = true);
-        a(view);
+        doClick(view);
     }
 
-    public abstract void a(View view);
+    public abstract void doClick(View view);
 }
