@@ -15,10 +15,6 @@ public final class ButterKnife {
         return bind(target, target.getWindow().getDecorView());
     }
 
-    public static Unbinder a(Object target, View source) {
-        return bind(target, source);
-    }
-
     public static Unbinder bind(Object target, View source) {
         for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
             Class<?> binding;

@@ -139,7 +139,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         display.getSize(size);
         screenQuarterWidth = ((float) size.x) / 4.0f;
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         tvCall.setText(matchType == DefaultValues.SINGLE ?
                 ((MainActivity) this.activityRef.get()).getString(R.string.chat) : ((MainActivity) this.activityRef.get()).getString(R.string.call));
