@@ -1,4 +1,4 @@
-/* Stand-in for com.daasuu.bl.BubbleLayout: a FrameLayout drawn as a rounded bubble with an arrow on its top edge; a(float) moves the arrow. */
+/* Stand-in for com.daasuu.bl.BubbleLayout: a FrameLayout drawn as a rounded bubble with an arrow on its top edge; setArrowPosition(float) moves the arrow. */
 package com.daasuu.bl;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public class BubbleLayout extends FrameLayout {
     }
 
     /* Horizontal position of the arrow's tip, from the left edge. */
-    public void a(float position) {
+    public void setArrowPosition(float position) {
         arrowPosition = position;
         invalidate();
     }

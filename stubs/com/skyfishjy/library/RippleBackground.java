@@ -1,4 +1,4 @@
-/* Stand-in for com.skyfishjy.library.RippleBackground: a RelativeLayout that, once b() is called, draws a circle that keeps growing out from its centre and fading. */
+/* Stand-in for com.skyfishjy.library.RippleBackground: a RelativeLayout that, once startRippleAnimation() is called, draws a circle that keeps growing out from its centre and fading. */
 package com.skyfishjy.library;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public class RippleBackground extends RelativeLayout {
         setWillNotDraw(false);
     }
 
-    public void b() {
+    public void startRippleAnimation() {
         startTime = SystemClock.uptimeMillis();
         invalidate();
     }

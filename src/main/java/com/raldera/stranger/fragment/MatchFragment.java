@@ -155,7 +155,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
                     .a(this.ivCaller);
         }
 
-        ((RippleBackground) view.findViewById(R.id.rippleContent)).b();
+        ((RippleBackground) view.findViewById(R.id.rippleContent)).startRippleAnimation();
 
         updateGenderInterestView();
 
@@ -180,7 +180,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
         updateCoinsDisplay(getCurrentUser().getCoins());
 
-        this.blMatchLayout.a(screenQuarterWidth * 3);
+        this.blMatchLayout.setArrowPosition(screenQuarterWidth * 3);
 
         return view;
     }
