@@ -8,7 +8,7 @@ import android.util.Log;
 import app.stranger.constants.AppPreferences;
 import d.f.d.g.n;
 import d.f.d.g.v;
-import d.f.d.n.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -149,7 +149,7 @@ public class FirebaseRtcClient implements SignalingClient {
     public final void connect() {
         if (this.state != ConnectionState.CONNECTED) {
             List turnServers;
-            String url = a_2.a().b("ice_servers_url");
+            String url = FirebaseRemoteConfig.getInstance().getString("ice_servers_url");
             try {
                 turnServers = this.fetchTurnServers(url);
             } catch (IOException e) {

@@ -1,24 +1,109 @@
-/* Stand-in for remote config (com.google.firebase.remoteconfig.FirebaseRemoteConfig); logic in d.f.d.n.a_2. */
+/* Stand-in for remote config (com.google.firebase.remoteconfig.FirebaseRemoteConfig): defaults, fetch, activate, getters. */
 package com.google.firebase.remoteconfig;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import d.f.d.n.a_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import d.f.b.b.g.f.db;
+import d.f.b.b.g.f.ib;
 
-public class FirebaseRemoteConfig extends a_2 {
-    public FirebaseRemoteConfig(Context context) {
-        super(context);
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+
+    public final Context context;
+    public final Executor executor = Task.MAIN;
+    public final Cache fetchedConfigsCache = new Cache();
+    public final Cache activatedConfigsCache = new Cache();
+    public final Cache defaultConfigsCache = new Cache();
+    public final ib fetchHandler;
+    public final Meta frcMetadata;
+    private final Map<String, String> server = new HashMap<>();
+
+    protected FirebaseRemoteConfig(Context context) {
+        this.context = context;
+        this.fetchHandler = new ib(fetchedConfigsCache, executor, server);
+        this.frcMetadata = new Meta(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE));
     }
 
-    public static FirebaseRemoteConfig getInstance() {
-        return (FirebaseRemoteConfig) a();
+    // One instance per app process (each Robolectric test has a new Application).
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        Application app = ActivityThread.currentApplication();
+        if (instance == null || instance.context != app) {
+            instance = new FirebaseRemoteConfig(app);
+        }
+        return instance;
     }
 
     public long getLong(String key) {
-        return a(key);
+        for (Cache source : new Cache[] {activatedConfigsCache, defaultConfigsCache}) {
+            String value = source.get(key);
+            if (value != null) {
+                try {
+                    return Long.parseLong(value.trim());
+                } catch (NumberFormatException ignored) {
+                    // not a number here; the next source may hold one
+                }
+            }
+        }
+        return 0L;
     }
 
     public String getString(String key) {
-        return b(key);
+        String value = activatedConfigsCache.get(key);
+        if (value == null) {
+            value = defaultConfigsCache.get(key);
+        }
+        return value == null ? "" : value;
+    }
+
+    public void updateLastFetchStatusAndTime(Task<?> fetch) {
+        frcMetadata.frcMetadata.edit().putInt("last_fetch_status", fetch.isSuccessful() ? 1 : 2)
+                .putLong("last_fetch_time_in_millis", System.currentTimeMillis()).apply();
+    }
+
+    // Test hook: a value the server side holds; the app sees it after its next fetch and activate.
+    public void setServerValue(String key, String value) {
+        server.put(key, value);
+    }
+
+    public static class Cache {
+        private db value;
+
+        public synchronized db getBlocking() {
+            return value;
+        }
+
+        public synchronized Task<db> get() {
+            return Tasks.forResult(value);
+        }
+
+        public synchronized Task<db> put(db container) {
+            value = container;
+            return Tasks.forResult(container);
+        }
+
+        public synchronized void clear() {
+            value = null;
+        }
+
+        synchronized String get(String key) {
+            return value == null ? null : value.get(key);
+        }
+    }
+
+    public static class Meta {
+        public final SharedPreferences frcMetadata;
+
+        Meta(SharedPreferences preferences) {
+            this.frcMetadata = preferences;
+        }
     }
 }

@@ -2,6 +2,7 @@
 package d.f.d.h;
 
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.android.vending.billing.BillingServiceStandIn;
 
@@ -107,7 +108,7 @@ public final class Backend {
             out.put(key, user.get(key));
         }
         boolean free = matchType == 0 && Long.valueOf(2).equals(user.get("interest"));
-        long cost = free ? 0 : d.f.d.n.a_2.a().a(matchType == 0 ? "min_coin_for_video" : "min_coin_for_text");
+        long cost = free ? 0 : FirebaseRemoteConfig.getInstance().getLong(matchType == 0 ? "min_coin_for_video" : "min_coin_for_text");
         long left = Math.max(0, coins(user) - cost);
         out.put("coins", left);
         writes.add(Store.update("users/" + uid, answer("coins", left)));
@@ -126,7 +127,7 @@ public final class Backend {
             long now = System.currentTimeMillis();
             if (chatId == null) {
                 String user = "users/" + data.get("uid");
-                long cost = d.f.d.n.a_2.a().a("min_coin_for_text");
+                long cost = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_text");
                 long coins = coins(Store.get(user));
                 if (coins < cost) {
                     return answer("status", "insufficient_coins");

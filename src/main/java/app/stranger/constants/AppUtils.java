@@ -5,6 +5,7 @@ import android.provider.Settings;
 
 import com.raldera.stranger.R;
 import com.raldera.stranger.entity.User;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -45,9 +46,9 @@ public class AppUtils {
             .format(currentDate) : "";
     String realKey = formattedDate.concat("_").concat("rwvl");
     String value = AppPreferences.getInstance(context).getString(realKey);
-    // With no entry for today, this falls back to a_2.a() under "rewarded_ad_daily_limit". A
+    // With no entry for today, this falls back to remote config's "rewarded_ad_daily_limit". A
     // stored value that is not a long throws NumberFormatException.
-    if (value == null) return d.f.d.n.a_2.a().a("rewarded_ad_daily_limit");
+    if (value == null) return FirebaseRemoteConfig.getInstance().getLong("rewarded_ad_daily_limit");
     return Long.parseLong(value);
   }
 

@@ -5,8 +5,8 @@ import com.raldera.stranger.activity.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import d.f.b.b.g.f.db;
-import d.f.d.n.a_2;
-import d.f.d.n.g_2;
+import com.google.firebase.remoteconfig.ActivatePutSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class MainTaskCompleteListener implements OnCompleteListener<Void> {
 
@@ -16,13 +16,13 @@ public class MainTaskCompleteListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
-            a_2 config = a_2.a();
-            db candidate = config.d_4.b();
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+            db candidate = config.fetchedConfigsCache.getBlocking();
             if (candidate != null) {
-                db current = config.e.b();
+                db current = config.activatedConfigsCache.getBlocking();
                 // Replace the current value only when it differs from the candidate
                 if (!(current != null && candidate.d.equals(current.d))) {
-                    config.e.a(candidate).addOnSuccessListener(config.c, new g_2(config));
+                    config.activatedConfigsCache.put(candidate).addOnSuccessListener(config.executor, new ActivatePutSuccessListener(config));
                 }
             }
         }

@@ -28,6 +28,8 @@ import com.raldera.stranger.fragment.PenaltyDialogFragment;
 import com.raldera.stranger.fragment.ProfileFragment;
 import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FetchResultContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import d.a.a.a.F;
 import app.stranger.ui.callbacks.AdListenerCallback;
@@ -116,8 +118,8 @@ public class MainActivity extends SessionActivity implements F{
         currentUser = (User) getIntent().getSerializableExtra("current_user");
         setContentView(R.layout.activity_main_new);
         // Remote config defaults from res/xml/config_defaults
-        d.f.d.n.a_2 remoteConfig = d.f.d.n.a_2.a();
-        Context configContext = remoteConfig.a;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Context configContext = remoteConfig.context;
         Map<String, String> defaults = new HashMap<>();
         // Reads entries shaped like <entry><key>k</key><value>v</value></entry> into defaults as
         // strings. An entry lacking either part is logged and dropped. key and value are reset
@@ -178,21 +180,21 @@ public class MainActivity extends SessionActivity implements F{
             fb defaultsBuilder = db.a();
             defaultsBuilder.a(defaults);
             db defaultsContainer = defaultsBuilder.a();
-            remoteConfig.f.a(defaultsContainer);
+            remoteConfig.defaultConfigsCache.put(defaultsContainer);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
         }
         // Fetch and activate remote config values
-        d.f.d.n.a_2 remoteConfigInstance = d.f.d.n.a_2.a();
-        ib fetchHandler = remoteConfigInstance.g;
+        FirebaseRemoteConfig remoteConfigInstance = FirebaseRemoteConfig.getInstance();
+        ib fetchHandler = remoteConfigInstance.fetchHandler;
         // Read from the stored "is_developer_mode_enabled" flag, false when absent.
-        boolean developerMode = remoteConfigInstance.i.c.getBoolean("is_developer_mode_enabled", false);
-        Task fetchTask = fetchHandler.j.c().continueWithTask(fetchHandler.g,
+        boolean developerMode = remoteConfigInstance.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false);
+        Task fetchTask = fetchHandler.j.get().continueWithTask(fetchHandler.g,
                 task -> fetchHandler.a(developerMode, 1800L, task));
-        fetchTask.addOnCompleteListener(remoteConfigInstance.c, (OnCompleteListener<Object>) task -> {
-            remoteConfigInstance.a(task);
+        fetchTask.addOnCompleteListener(remoteConfigInstance.executor, (OnCompleteListener<Object>) task -> {
+            remoteConfigInstance.updateLastFetchStatusAndTime(task);
         });
-        fetchTask.onSuccessTask(d.f.d.n.i_2.a).addOnCompleteListener(this, new MainTaskCompleteListener(this));
+        fetchTask.onSuccessTask(FetchResultContinuation.INSTANCE).addOnCompleteListener(this, new MainTaskCompleteListener(this));
         // Only matches with status ZERO reach MainDataListener; the registration is kept so
         // listener classes can reach it through getMatchesListener.
         matchesListener = n.b().a("users")
@@ -201,11 +203,11 @@ public class MainActivity extends SessionActivity implements F{
                 .a(new MainDataListener(this));
         d.f.d.l.a_2.a().a("general_announcement");
         // Used as the modulus in shouldShowInterstitial.
-        showMatchAdInterval = d.f.d.n.a_2.a().a("show_match_ad_interval");
+        showMatchAdInterval = FirebaseRemoteConfig.getInstance().getLong("show_match_ad_interval");
         D.a().a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null, null);
         // Null reports never trigger the penalty dialog; otherwise it shows once their count
         // reaches "penalty_threshold".
-        if(currentUser.getReports() != null && currentUser.getReports().size() >= d.f.d.n.a_2.a().a("penalty_threshold")) {
+        if(currentUser.getReports() != null && currentUser.getReports().size() >= FirebaseRemoteConfig.getInstance().getLong("penalty_threshold")) {
             b.m.a.d_2 penaltyDialogFragment = new PenaltyDialogFragment();
             o fragmentManager = d();
             penaltyDialogFragment.fa = false;

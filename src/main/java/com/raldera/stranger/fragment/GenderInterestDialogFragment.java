@@ -26,7 +26,7 @@ import app.stranger.constants.DefaultValues;
 
 import d.f.d.g.F;
 import d.f.d.g.n;
-import d.f.d.n.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -87,8 +87,8 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
     matchType = arguments.getInt("match_type");
 
     // Minimum coin required to play.
-    minCoinForText = a_2.a().a("min_coin_for_text");
-    minCoinForVideo = a_2.a().a("min_coin_for_video");
+    minCoinForText = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_text");
+    minCoinForVideo = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_video");
 
     // get user uid from shared prefs
     AppPreferences preferences = AppPreferences.getInstance(activityRef.get());

@@ -30,6 +30,7 @@ import com.raldera.stranger.activity.PurchaseCoinActivity;
 import com.raldera.stranger.entity.User;
 import com.raldera.stranger.webrtc.CallActivity;
 import com.daasuu.bl.BubbleLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.skyfishjy.library.RippleBackground;
 
 import app.stranger.constants.DefaultValues;
@@ -127,10 +128,10 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         View view = inflater.inflate(R.layout.fragment_match, container, false);
 
         activityRef = new WeakReference<>((MainActivity) h());
-        minCoinForText = d.f.d.n.a_2.a().a("min_coin_for_text");
-        minCoinForVideo = d.f.d.n.a_2.a().a("min_coin_for_video");
-        matchAlgo = d.f.d.n.a_2.a().a("match_algo");
-        secondMatchWaitTime = d.f.d.n.a_2.a().a("second_match_wait_time");
+        minCoinForText = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_text");
+        minCoinForVideo = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_video");
+        matchAlgo = FirebaseRemoteConfig.getInstance().getLong("match_algo");
+        secondMatchWaitTime = FirebaseRemoteConfig.getInstance().getLong("second_match_wait_time");
 
         matchType = computeMatchType();
 

@@ -20,7 +20,7 @@ import com.raldera.stranger.activity.PurchaseCoinActivity;
 
 import app.stranger.constants.DefaultValues;
 
-import d.f.d.n.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
 
@@ -57,8 +57,8 @@ public class PurchaseCoinDialogFragment extends d_2 {
 
         matchType = i.getLong("match_type");
         coins = i.getLong("coins");
-        minCoinForText = a_2.a().a("min_coin_for_text");
-        minCoinForVideo = a_2.a().a("min_coin_for_video");
+        minCoinForText = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_text");
+        minCoinForVideo = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_video");
 
         // Video texts and the video price are the default. Only SINGLE and DOUBLE switch to the
         // text price, so any other match_type keeps the video texts.

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.vending.billing.BillingServiceStandIn;
 import com.android.vending.billing.IInAppBillingService;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.raldera.stranger.R;
 import com.raldera.stranger.activity.LauncherActivity;
 import com.raldera.stranger.activity.MainActivity;
@@ -147,7 +148,7 @@ public class CoinsJobTest {
     public void aPaidPurchaseIsVerifiedConsumedStoredAndReturnedAndAnUnpaidOneIsNot() throws Exception {
         installStore();
         // The server lists the packs in any order; the screen sorts them by price.
-        d.f.d.n.a_2.a().setServerValue("all_sku_list", "stranger_coins_600,stranger_coins_100,stranger_coins_250");
+        FirebaseRemoteConfig.getInstance().setServerValue("all_sku_list", "stranger_coins_600,stranger_coins_100,stranger_coins_250");
         BillingServiceStandIn.addSku("stranger_coins_100", "$1.99", 1990000L);
         BillingServiceStandIn.addSku("stranger_coins_250", "$3.99", 3990000L);
         BillingServiceStandIn.addSku("stranger_coins_600", "$7.99", 7990000L);

@@ -3,7 +3,7 @@ package d.f.b.b.g.f;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import d.f.d.n.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -11,11 +11,11 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 
 public class ib {
-    public final a_2.Cache j;
+    public final FirebaseRemoteConfig.Cache j;
     public final Executor g;
     private final Map<String, String> server;
 
-    public ib(a_2.Cache fetched, Executor executor, Map<String, String> server) {
+    public ib(FirebaseRemoteConfig.Cache fetched, Executor executor, Map<String, String> server) {
         this.j = fetched;
         this.g = executor;
         this.server = server;
@@ -26,7 +26,7 @@ public class ib {
         db last = cached.isSuccessful() ? cached.getResult() : null;
         long interval = developerMode ? 0 : minimumIntervalSeconds * 1000;
         if (last == null || System.currentTimeMillis() - last.d.getTime() >= interval) {
-            j.a(db.a().a(server).a());
+            j.put(db.a().a(server).a());
         }
         return Tasks.forResult(null);
     }
