@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import d.f.b.b.g.f.db;
-import d.f.b.b.g.f.ib;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,13 +23,13 @@ public class FirebaseRemoteConfig {
     public final Cache fetchedConfigsCache = new Cache();
     public final Cache activatedConfigsCache = new Cache();
     public final Cache defaultConfigsCache = new Cache();
-    public final ib fetchHandler;
+    public final ConfigFetchHandler fetchHandler;
     public final Meta frcMetadata;
     private final Map<String, String> server = new HashMap<>();
 
     protected FirebaseRemoteConfig(Context context) {
         this.context = context;
-        this.fetchHandler = new ib(fetchedConfigsCache, executor, server);
+        this.fetchHandler = new ConfigFetchHandler(fetchedConfigsCache, executor, server);
         this.frcMetadata = new Meta(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE));
     }
 
@@ -75,17 +75,17 @@ public class FirebaseRemoteConfig {
     }
 
     public static class Cache {
-        private db value;
+        private ConfigContainer value;
 
-        public synchronized db getBlocking() {
+        public synchronized ConfigContainer getBlocking() {
             return value;
         }
 
-        public synchronized Task<db> get() {
+        public synchronized Task<ConfigContainer> get() {
             return Tasks.forResult(value);
         }
 
-        public synchronized Task<db> put(db container) {
+        public synchronized Task<ConfigContainer> put(ConfigContainer container) {
             value = container;
             return Tasks.forResult(container);
         }

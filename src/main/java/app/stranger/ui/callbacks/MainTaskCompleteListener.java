@@ -4,9 +4,9 @@ import com.raldera.stranger.activity.MainActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import d.f.b.b.g.f.db;
 import com.google.firebase.remoteconfig.ActivatePutSuccessListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public class MainTaskCompleteListener implements OnCompleteListener<Void> {
 
@@ -17,11 +17,11 @@ public class MainTaskCompleteListener implements OnCompleteListener<Void> {
     public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-            db candidate = config.fetchedConfigsCache.getBlocking();
+            ConfigContainer candidate = config.fetchedConfigsCache.getBlocking();
             if (candidate != null) {
-                db current = config.activatedConfigsCache.getBlocking();
+                ConfigContainer current = config.activatedConfigsCache.getBlocking();
                 // Replace the current value only when it differs from the candidate
-                if (!(current != null && candidate.d.equals(current.d))) {
+                if (!(current != null && candidate.fetchTime.equals(current.fetchTime))) {
                     config.activatedConfigsCache.put(candidate).addOnSuccessListener(config.executor, new ActivatePutSuccessListener(config));
                 }
             }

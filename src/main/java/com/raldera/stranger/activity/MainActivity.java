@@ -30,6 +30,8 @@ import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.remoteconfig.FetchResultContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import d.a.a.a.F;
 import app.stranger.ui.callbacks.AdListenerCallback;
@@ -46,9 +48,6 @@ import app.fragmentcallbacks.MatchFragmentVariantB;
 import app.stranger.constants.DefaultValues;
 import d.f.b.b.a.i_2;
 import d.f.b.b.g.a.D;
-import d.f.b.b.g.f.db;
-import d.f.b.b.g.f.fb;
-import d.f.b.b.g.f.ib;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import d.f.d.g.h_2;
@@ -177,20 +176,20 @@ public class MainActivity extends SessionActivity implements F{
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            fb defaultsBuilder = db.a();
-            defaultsBuilder.a(defaults);
-            db defaultsContainer = defaultsBuilder.a();
+            ConfigContainer.Builder defaultsBuilder = ConfigContainer.newBuilder();
+            defaultsBuilder.replaceConfigsWith(defaults);
+            ConfigContainer defaultsContainer = defaultsBuilder.build();
             remoteConfig.defaultConfigsCache.put(defaultsContainer);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
         }
         // Fetch and activate remote config values
         FirebaseRemoteConfig remoteConfigInstance = FirebaseRemoteConfig.getInstance();
-        ib fetchHandler = remoteConfigInstance.fetchHandler;
+        ConfigFetchHandler fetchHandler = remoteConfigInstance.fetchHandler;
         // Read from the stored "is_developer_mode_enabled" flag, false when absent.
         boolean developerMode = remoteConfigInstance.frcMetadata.frcMetadata.getBoolean("is_developer_mode_enabled", false);
-        Task fetchTask = fetchHandler.j.get().continueWithTask(fetchHandler.g,
-                task -> fetchHandler.a(developerMode, 1800L, task));
+        Task fetchTask = fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor,
+                task -> fetchHandler.fetchIfCacheExpiredAndNotThrottled(developerMode, 1800L, task));
         fetchTask.addOnCompleteListener(remoteConfigInstance.executor, (OnCompleteListener<Object>) task -> {
             remoteConfigInstance.updateLastFetchStatusAndTime(task);
         });
