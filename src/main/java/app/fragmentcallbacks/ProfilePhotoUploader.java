@@ -1,6 +1,7 @@
 package app.fragmentcallbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.UploadTask;
 import com.raldera.stranger.fragment.ProfileFragment;
 
 public class ProfilePhotoUploader implements OnSuccessListener {
@@ -14,10 +15,10 @@ public class ProfilePhotoUploader implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        d.f.d.o.J.a_2 taskSnapshot = (d.f.d.o.J.a_2) o;
+        UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) o;
         // Chains a second task from the upload result. Its success goes to ProfilePhotoUploaded
         // and its failure to ProfilePhotoUploadFailure.
-        taskSnapshot.a().a()
+        taskSnapshot.getStorage().getDownloadUrl()
                 .addOnSuccessListener(new ProfilePhotoUploaded(this))
                 .addOnFailureListener(new ProfilePhotoUploadFailure(this));
     }

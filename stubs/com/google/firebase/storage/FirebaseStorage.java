@@ -1,11 +1,14 @@
-/* Stand-in for the file storage client (com.google.firebase.storage.FirebaseStorage); logic in d.f.d.o. */
+/* Stand-in for the file storage client (com.google.firebase.storage.FirebaseStorage). */
 package com.google.firebase.storage;
 
-import d.f.d.o.b_2;
+public class FirebaseStorage {
+    private static FirebaseStorage instance;
 
-public class FirebaseStorage extends b_2 {
-    public static FirebaseStorage getInstance() {
-        return (FirebaseStorage) a();
+    public static synchronized FirebaseStorage getInstance() {
+        if (instance == null) {
+            instance = new FirebaseStorage();
+        }
+        return instance;
     }
 
     public StorageReference getReference() {

@@ -1,13 +1,24 @@
-/* Stand-in for a storage reference (com.google.firebase.storage.StorageReference); logic in d.f.d.o.k. */
+/* Stand-in for a storage reference (com.google.firebase.storage.StorageReference); objects are files under the app's files dir. */
 package com.google.firebase.storage;
 
+import android.app.ActivityThread;
 import android.net.Uri;
 
-import d.f.d.o.k;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public class StorageReference extends k {
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class StorageReference {
+    protected final String path;
+
     public StorageReference(String path) {
-        super(path);
+        this.path = path;
+    }
+
+    protected String join(String name) {
+        return path.isEmpty() ? name : path + "/" + name;
     }
 
     public StorageReference child(String name) {
@@ -16,5 +27,20 @@ public class StorageReference extends k {
 
     public UploadTask putFile(Uri source) {
         return new UploadTask(this, source);
+    }
+
+    // The download URL is a file:// Uri that image loaders and BitmapFactory can open.
+    public Task<Uri> getDownloadUrl() {
+        File file = file();
+        if (file.isFile()) {
+            return Tasks.forResult(Uri.fromFile(file));
+        }
+        Task<Uri> task = new Task<>();
+        task.setException(new FileNotFoundException("Object does not exist at location: " + path));
+        return task;
+    }
+
+    File file() {
+        return new File(new File(ActivityThread.currentApplication().getFilesDir(), "storage"), path);
     }
 }

@@ -1,13 +1,49 @@
-/* Stand-in for an upload task (com.google.firebase.storage.UploadTask); logic in d.f.d.o.B. */
+/* Stand-in for an upload task (com.google.firebase.storage.UploadTask) and its snapshot (UploadTask.TaskSnapshot); the bytes are copied when it is created. */
 package com.google.firebase.storage;
 
+import android.app.ActivityThread;
 import android.net.Uri;
 
-import d.f.d.o.B;
-import d.f.d.o.k;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
-public class UploadTask extends B {
-    public UploadTask(k reference, Uri source) {
-        super(reference, source);
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+public class UploadTask extends Task<UploadTask.TaskSnapshot> {
+    public UploadTask(StorageReference reference, Uri source) {
+        File target = reference.file();
+        try (InputStream in = ActivityThread.currentApplication().getContentResolver().openInputStream(source)) {
+            target.getParentFile().mkdirs();
+            Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            setResult(new TaskSnapshot(reference));
+        } catch (Exception e) {
+            setException(e);
+        }
+    }
+
+    public UploadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
+        super.addOnSuccessListener(listener);
+        return this;
+    }
+
+    public UploadTask addOnFailureListener(OnFailureListener listener) {
+        super.addOnFailureListener(listener);
+        return this;
+    }
+
+    public static class TaskSnapshot {
+        private final StorageReference reference;
+
+        public TaskSnapshot(StorageReference reference) {
+            this.reference = reference;
+        }
+
+        public StorageReference getStorage() {
+            return reference;
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.stranger.ui.callbacks;
 import com.raldera.stranger.activity.PermissionActivity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * The profile picture is uploaded: its download URL becomes purl and the users document is created.
@@ -16,8 +17,8 @@ public class UploadSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        d.f.d.o.J.a_2 taskSnapshot = (d.f.d.o.J.a_2) o;
-        taskSnapshot.a().a()
+        UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) o;
+        taskSnapshot.getStorage().getDownloadUrl()
                 .addOnSuccessListener((OnSuccessListener) uri -> {
                     activity.user.setPurl(uri.toString());
                     activity.createUser();

@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 import com.raldera.stranger.R;
 import com.raldera.stranger.entity.User;
 import com.karumi.dexter.Dexter;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.UploadTask;
 
 import app.stranger.constants.AppPreferences;
 import app.stranger.constants.AppUtils;
@@ -26,8 +28,6 @@ import app.stranger.ui.callbacks.SessionActivity;
 import app.stranger.ui.callbacks.UploadFailureListener;
 import app.stranger.ui.callbacks.UploadSuccessListener;
 import d.f.d.g.n;
-import d.f.d.o.B;
-import d.f.d.o.b_2;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -105,11 +105,11 @@ public class PermissionActivity extends SessionActivity {
                 user.setGender(this.gender.longValue());
                 if (this.profileImageUri != null) {
                     showLoading();
-                    B uploadTask = b_2.a().b().
-                            a("images/users/".concat(user.getCuid()).concat("/profile_image"))
-                            .a(profileImageUri);
-                    uploadTask.a_7(new UploadSuccessListener(this));
-                    uploadTask.a_6(new UploadFailureListener(this));
+                    UploadTask uploadTask = FirebaseStorage.getInstance().getReference().
+                            child("images/users/".concat(user.getCuid()).concat("/profile_image"))
+                            .putFile(profileImageUri);
+                    uploadTask.addOnSuccessListener(new UploadSuccessListener(this));
+                    uploadTask.addOnFailureListener(new UploadFailureListener(this));
                 }
                 else {
                     showLoading();
