@@ -3,7 +3,6 @@ package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import d.f.d.i.Q;
 
 import java.util.UUID;
 
@@ -12,11 +11,11 @@ public class FirebaseInstanceId {
 
     private final String token = UUID.randomUUID().toString().replace("-", "");
 
-    public static FirebaseInstanceId b() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    public Task<Q> c() {
-        return Tasks.forResult(new Q(token));
+    public Task<InstanceIdResult> getInstanceId() {
+        return Tasks.forResult(new InstanceIdResult(token));
     }
 }

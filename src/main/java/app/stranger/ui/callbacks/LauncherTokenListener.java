@@ -5,7 +5,7 @@ import com.raldera.stranger.activity.LauncherActivity;
 import app.stranger.constants.AppPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.i.Q;
+import com.google.firebase.iid.InstanceIdResult;
 
 public class LauncherTokenListener implements OnSuccessListener {
     public final LauncherActivity activity;
@@ -17,7 +17,7 @@ public class LauncherTokenListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         AppPreferences preferences = AppPreferences.getInstance(activity);
-        String firebaseToken = ((Q)o).a();
+        String firebaseToken = ((InstanceIdResult)o).getToken();
         preferences.editor.putString("FIREBASE_TOKEN", firebaseToken);
         preferences.editor.commit();
     }

@@ -71,7 +71,7 @@ public class LauncherActivity extends ProgressActivity {
                 notificationManager.createNotificationChannel(channel);
             }
         }
-            FirebaseInstanceId.b().c().addOnSuccessListener(
+            FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(
                     new LauncherTokenListener(this));
         showProgress(R.string.pleaseWaitCheckingYourProfile,
                 View.GONE);

@@ -28,6 +28,7 @@ import com.raldera.stranger.fragment.PenaltyDialogFragment;
 import com.raldera.stranger.fragment.ProfileFragment;
 import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FetchResultContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -200,7 +201,7 @@ public class MainActivity extends SessionActivity implements F{
                 .a(currentUser.getUid())
                 .a("matches").a("status", DefaultValues.ZERO)
                 .a(new MainDataListener(this));
-        d.f.d.l.a_2.a().a("general_announcement");
+        FirebaseMessaging.getInstance().subscribeToTopic("general_announcement");
         // Used as the modulus in shouldShowInterstitial.
         showMatchAdInterval = FirebaseRemoteConfig.getInstance().getLong("show_match_ad_interval");
         D.a().a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null, null);

@@ -1,17 +1,17 @@
 /* Stand-in for the messaging client (com.google.firebase.messaging.FirebaseMessaging): topic subscriptions. */
-package d.f.d.l;
+package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public class a_2 {
-    private static final a_2 instance = new a_2();
+public class FirebaseMessaging {
+    private static final FirebaseMessaging instance = new FirebaseMessaging();
 
-    public static a_2 a() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public Task<Void> a(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         return Tasks.forResult(null);
     }
 }
