@@ -7,7 +7,10 @@ import android.os.Bundle;
 
 import b.m.a.o;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.raldera.stranger.R;
 import com.raldera.stranger.entity.Chat;
 import com.raldera.stranger.entity.User;
@@ -80,8 +83,8 @@ public class S {
     /**
      * Makes the login screen's looping video player.
      */
-    public static d.f.b.a.X a(Context context, d.f.b.a.u renderersFactory, d.f.b.a.j.f_2 trackSelector,
-                              d.f.b.a.s loadControl) {
+    public static d.f.b.a.X a(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector,
+                              DefaultLoadControl loadControl) {
         return ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl);
     }
 

@@ -13,22 +13,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.raldera.stranger.R;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import app.stranger.ui.callbacks.SessionActivity;
 import d.f.b.a.X;
-import d.f.b.a.e.e_2;
-import d.f.b.a.h.o;
-import d.f.b.a.j.c_2;
-import d.f.b.a.l.A;
-import d.f.b.a.l.q;
-import d.f.b.a.l.t;
-import d.f.b.a.m.E;
-import d.f.b.a.s;
-import d.f.b.a.u;
 
 /**
- * Login screen that plays a video in playerView. Player creation and release are tied to E.a: at
+ * Login screen that plays a video in playerView. Player creation and release are tied to Util.SDK_INT: at
  * 23 or below they follow onResume/onPause, above 23 they follow onStart/onStop.
  */
 public class LoginActivity extends SessionActivity {
@@ -53,7 +54,7 @@ public class LoginActivity extends SessionActivity {
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         // At 23 or below this runs on every resume; initializePlayer keeps an existing player but
         // prepares the source again.
-        if (E.a <= 23 || exoPlayer == null) {
+        if (Util.SDK_INT <= 23 || exoPlayer == null) {
             initializePlayer();
         }
     }
@@ -61,7 +62,7 @@ public class LoginActivity extends SessionActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (E.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -69,7 +70,7 @@ public class LoginActivity extends SessionActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (E.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
         }
     }
@@ -77,7 +78,7 @@ public class LoginActivity extends SessionActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (E.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }
@@ -88,11 +89,11 @@ public class LoginActivity extends SessionActivity {
      */
     public final void initializePlayer() {
         if (exoPlayer == null) {
-            c_2.c_3 videoTrackSelectionFactory =
-                    new c_2.c_3();
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                    new AdaptiveTrackSelection.Factory();
 
             // Create the player
-            exoPlayer = S.a(this, new u(this), new d.f.b.a.j.f_2(videoTrackSelectionFactory), new s());
+            exoPlayer = S.a(this, new DefaultRenderersFactory(this), new DefaultTrackSelector(videoTrackSelectionFactory), new DefaultLoadControl());
             exoPlayer.a(2);
             playerView.setResizeMode(4);
             playerView.setUseController(false);
@@ -101,12 +102,12 @@ public class LoginActivity extends SessionActivity {
             exoPlayer.a(currentWindow, playbackPosition);
 
         }
-        q dataSourceFactory = new q(this, E.a(this,
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this,
                 getString(R.string.app_name)));
-        t loadErrorPolicy = new t();
-        Uri videoUri = A.b(R.raw.talking_girl);
-        e_2 extractorsFactory = new e_2();
-        o videoSource = new o(videoUri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576,
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
+        Uri videoUri = RawResourceDataSource.buildRawResourceUri(R.raw.talking_girl);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576,
                 null, null);
         // Prepare the player with the source.
         exoPlayer.a(videoSource, true, false);
