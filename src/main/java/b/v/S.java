@@ -10,6 +10,7 @@ import b.m.a.o;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.raldera.stranger.R;
 import com.raldera.stranger.entity.Chat;
@@ -83,7 +84,7 @@ public class S {
     /**
      * Makes the login screen's looping video player.
      */
-    public static d.f.b.a.X a(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector,
+    public static SimpleExoPlayer a(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector,
                               DefaultLoadControl loadControl) {
         return ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl);
     }

@@ -1,43 +1,77 @@
-/* Stand-in for com.google.android.exoplayer2.SimpleExoPlayer under its plain names; the state lives in d.f.b.a.X. */
+/* Stand-in for the player (com.google.android.exoplayer2.SimpleExoPlayer): keeps the play state, decodes nothing. */
 package com.google.android.exoplayer2;
+
+import android.os.Looper;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
-import d.f.b.a.X;
+public class SimpleExoPlayer {
+    public final Impl player = new Impl();
+    private final Looper applicationLooper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
 
-public class SimpleExoPlayer extends X {
-    SimpleExoPlayer() {
+    protected SimpleExoPlayer() {
     }
 
     public void setRepeatMode(int repeatMode) {
-        a(repeatMode);
+        player.repeatMode = repeatMode;
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {
-        b(playWhenReady);
+        player.playWhenReady = playWhenReady;
     }
 
     public void seekTo(int windowIndex, long positionMs) {
-        a(windowIndex, positionMs);
+        player.windowIndex = windowIndex;
+        player.positionMs = positionMs;
     }
 
+    /* As in the library, resetPosition drops an earlier seek and starts at the beginning. */
     public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
-        a(mediaSource, resetPosition, resetState);
+        player.source = mediaSource;
+        if (resetPosition) {
+            player.windowIndex = 0;
+            player.positionMs = 0;
+        }
+    }
+
+    public void verifyApplicationThread() {
+        if (Looper.myLooper() != applicationLooper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
     }
 
     public long getCurrentPosition() {
-        return c.getCurrentPosition();
+        return player.getCurrentPosition();
     }
 
     public int getCurrentWindowIndex() {
-        return c.K();
+        return player.getCurrentWindowIndex();
     }
 
     public boolean getPlayWhenReady() {
-        return I();
+        return player.playWhenReady;
     }
 
     public void release() {
-        d();
+        player.released = true;
+        player.source = null;
+    }
+
+    /* The internal player whose position and window the app reads directly. */
+    public static final class Impl {
+        private int repeatMode;
+        private boolean playWhenReady;
+        private int windowIndex;
+        private long positionMs;
+        private MediaSource source;
+        private boolean released;
+
+        public long getCurrentPosition() {
+            return positionMs;
+        }
+
+        public int getCurrentWindowIndex() {
+            return windowIndex;
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 public class ExtractorMediaSource implements MediaSource {
-    private static final int DEFAULT_LOADING_CHECK_INTERVAL_BYTES = 1024 * 1024;
+    public static final int DEFAULT_LOADING_CHECK_INTERVAL_BYTES = 1024 * 1024;
 
     private final Uri uri;
 

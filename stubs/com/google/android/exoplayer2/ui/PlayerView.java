@@ -5,14 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.f.b.a.X;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(X player) {
+    public void setPlayer(SimpleExoPlayer player) {
     }
 
     public void setResizeMode(int resizeMode) {

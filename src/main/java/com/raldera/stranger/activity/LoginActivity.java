@@ -15,10 +15,13 @@ import butterknife.OnClick;
 import com.raldera.stranger.R;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
@@ -26,7 +29,6 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.util.Util;
 
 import app.stranger.ui.callbacks.SessionActivity;
-import d.f.b.a.X;
 
 /**
  * Login screen that plays a video in playerView. Player creation and release are tied to Util.SDK_INT: at
@@ -35,7 +37,7 @@ import d.f.b.a.X;
 public class LoginActivity extends SessionActivity {
     @BindView(R.id.pvSignup)
     public PlayerView playerView;
-    public X exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public boolean playWhenReady = true;
     public int currentWindow;
     public long playbackPosition;
@@ -94,12 +96,12 @@ public class LoginActivity extends SessionActivity {
 
             // Create the player
             exoPlayer = S.a(this, new DefaultRenderersFactory(this), new DefaultTrackSelector(videoTrackSelectionFactory), new DefaultLoadControl());
-            exoPlayer.a(2);
-            playerView.setResizeMode(4);
+            exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
             playerView.setUseController(false);
             playerView.setPlayer(exoPlayer);
-            exoPlayer.b(playWhenReady);
-            exoPlayer.a(currentWindow, playbackPosition);
+            exoPlayer.setPlayWhenReady(playWhenReady);
+            exoPlayer.seekTo(currentWindow, playbackPosition);
 
         }
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this,
@@ -107,10 +109,10 @@ public class LoginActivity extends SessionActivity {
         DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
         Uri videoUri = RawResourceDataSource.buildRawResourceUri(R.raw.talking_girl);
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-        ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576,
+        ExtractorMediaSource videoSource = new ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, loadErrorPolicy, null, ExtractorMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES,
                 null, null);
         // Prepare the player with the source.
-        exoPlayer.a(videoSource, true, false);
+        exoPlayer.prepare(videoSource, true, false);
     }
 
     /**
@@ -119,12 +121,12 @@ public class LoginActivity extends SessionActivity {
      */
     public final void releasePlayer() {
         if (exoPlayer != null) {
-            exoPlayer.f();
-            playbackPosition = exoPlayer.c.getCurrentPosition();
-            exoPlayer.f();
-            currentWindow = exoPlayer.c.K();
-            playWhenReady = exoPlayer.I();
-            exoPlayer.d();
+            exoPlayer.verifyApplicationThread();
+            playbackPosition = exoPlayer.player.getCurrentPosition();
+            exoPlayer.verifyApplicationThread();
+            currentWindow = exoPlayer.player.getCurrentWindowIndex();
+            playWhenReady = exoPlayer.getPlayWhenReady();
+            exoPlayer.release();
             exoPlayer = null;
         }
     }
