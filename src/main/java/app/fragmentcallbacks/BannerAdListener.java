@@ -2,9 +2,10 @@ package app.fragmentcallbacks;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.raldera.stranger.fragment.ChatsFragment;
 
-public class BannerAdListener extends d.f.b.b.a.b_2 {
+public class BannerAdListener extends AdListener {
 
     public final ChatsFragment fragment;
     public final int itemIndex;
@@ -16,7 +17,7 @@ public class BannerAdListener extends d.f.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Skips ahead 5 items instead of retrying the same slot; for example, index 10 moves to
         // 15.
         Log.e("MainActivity", "The previous banner ad failed to load. Attempting to load the next banner ad in the items list.");
@@ -24,7 +25,7 @@ public class BannerAdListener extends d.f.b.b.a.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Advances by the same 5 items as the error path.
         ChatsFragment.loadAdAtPosition(this.fragment, this.itemIndex + 5);
     }

@@ -1,14 +1,18 @@
-/* Stand-in for com.google.android.gms.ads.AdRequest: the plain name of d.f.b.b.a.d_2. */
+/* Stand-in for the ad request (com.google.android.gms.ads.AdRequest); networkExtras holds the request's network extras. */
 package com.google.android.gms.ads;
 
-import d.f.b.b.a.d_2;
+import android.os.Bundle;
 
-public class AdRequest extends d_2 {
-    AdRequest(Builder builder) {
-        super(builder);
+public class AdRequest {
+    public final Bundle networkExtras;
+
+    protected AdRequest(Builder builder) {
+        this.networkExtras = new Bundle(builder.extras);
     }
 
-    public static class Builder extends d_2.a_2 {
+    public static class Builder {
+        final Bundle extras = new Bundle();
+
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -8,16 +8,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import d.f.b.b.a.b_2;
-import d.f.b.b.a.d_2;
-import d.f.b.b.a.e_2;
-
 public class AdView extends FrameLayout {
     private final TextView label;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private e_2 adSize;
+    private AdSize adSize;
     private String adUnitId;
-    private b_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -26,7 +22,7 @@ public class AdView extends FrameLayout {
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
     }
@@ -35,19 +31,19 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads a banner for the request; the label and the listener's loaded callback follow on the main looper. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
         mainHandler.post(() -> {
             label.setText("Ad " + adSize.width + "x" + adSize.height);
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }

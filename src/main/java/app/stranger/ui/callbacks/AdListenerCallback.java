@@ -1,5 +1,6 @@
 package app.stranger.ui.callbacks;
 
+import com.google.android.gms.ads.AdListener;
 import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.fragment.MatchFragment;
 
@@ -7,7 +8,7 @@ import com.raldera.stranger.fragment.MatchFragment;
  * When the interstitial shown for a Find Match tap closes, the next one loads and the search on
  * the current match tab starts.
  */
-public class AdListenerCallback extends d.f.b.b.a.b_2 {
+public class AdListenerCallback extends AdListener {
     public final MainActivity activity;
 
     public AdListenerCallback(MainActivity activity) {
@@ -15,7 +16,7 @@ public class AdListenerCallback extends d.f.b.b.a.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.loadInterstitial();
         Object page = MainActivity.getPagerAdapter(activity).getItem(activity.viewPager.getCurrentItem());
         if (page instanceof MatchFragment) {

@@ -1,11 +1,9 @@
 package app.stranger.ui.callbacks;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.raldera.stranger.activity.WatchRewardedAdActivity;
 
-import d.f.b.b.a.h.a_2;
-import d.f.b.b.a.h.c_2;
-
-public class RewardedAdCallback extends c_2 {
+public class RewardedAdCallback extends com.google.android.gms.ads.rewarded.RewardedAdCallback {
     final public RewardedAdLoadCallback owner;
 
     public RewardedAdCallback(RewardedAdLoadCallback owner) {
@@ -13,18 +11,18 @@ public class RewardedAdCallback extends c_2 {
     }
 
     @Override
-    public void a(a_2 rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         WatchRewardedAdActivity.setRewardedItem(this.owner.activity, rewardItem);
         WatchRewardedAdActivity.persistCoins(this.owner.activity);
     }
 
     @Override
-    public void a(int rewardedAdError) {
+    public void onRewardedAdFailedToShow(int rewardedAdError) {
         this.owner.activity.finish();
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         if (WatchRewardedAdActivity.getRewardedItem(owner.activity) != null) {
             WatchRewardedAdActivity.showEarnedCoins(owner.activity);
         } else {

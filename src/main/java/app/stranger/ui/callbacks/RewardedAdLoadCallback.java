@@ -2,13 +2,11 @@ package app.stranger.ui.callbacks;
 
 import android.widget.Toast;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.raldera.stranger.R;
 import com.raldera.stranger.activity.WatchRewardedAdActivity;
 
-import d.f.b.b.a.h.b_2;
-import d.f.b.b.a.h.d_2;
-
-public class RewardedAdLoadCallback extends d_2 {
+public class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     public final WatchRewardedAdActivity activity;
 
     public RewardedAdLoadCallback(WatchRewardedAdActivity activity) {
@@ -16,16 +14,16 @@ public class RewardedAdLoadCallback extends d_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
         Toast.makeText(activity, activity.getString(R.string.problemOccurredWhileLoadingRewardAdVideo), Toast.LENGTH_LONG).show();
         activity.finish();
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
         activity.dismissProgress();
 
-        b_2 rewardedAd = WatchRewardedAdActivity.getRewardedAd(activity);
-        rewardedAd.a.a(activity, new RewardedAdCallback(RewardedAdLoadCallback.this));
+        RewardedAd rewardedAd = WatchRewardedAdActivity.getRewardedAd(activity);
+        rewardedAd.impl.show(activity, new RewardedAdCallback(RewardedAdLoadCallback.this));
     }
 }

@@ -27,6 +27,10 @@ import com.raldera.stranger.fragment.MatchFragment;
 import com.raldera.stranger.fragment.PenaltyDialogFragment;
 import com.raldera.stranger.fragment.ProfileFragment;
 import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FetchResultContinuation;
@@ -47,8 +51,6 @@ import app.ui.adapters.MatchPagerAdapter;
 import app.fragmentcallbacks.MatchFragmentVariantA;
 import app.fragmentcallbacks.MatchFragmentVariantB;
 import app.stranger.constants.DefaultValues;
-import d.f.b.b.a.i_2;
-import d.f.b.b.g.a.D;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import d.f.d.g.h_2;
@@ -81,12 +83,12 @@ public class MainActivity extends SessionActivity implements F{
     public long showMatchAdInterval;
     public boolean exitPending = false;
      public MatchPagerAdapter pagerAdapter;
-     public i_2 interstitialAd;
+     public InterstitialAd interstitialAd;
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public boolean suppressOnlineStatus;
     public User currentUser;
-    public d.f.b.b.a.b_2 adListener=new AdListenerCallback(this);
+    public AdListener adListener=new AdListenerCallback(this);
 
     public MainActivity() {
         // Tab icons, also set directly in onCreate
@@ -204,7 +206,7 @@ public class MainActivity extends SessionActivity implements F{
         FirebaseMessaging.getInstance().subscribeToTopic("general_announcement");
         // Used as the modulus in shouldShowInterstitial.
         showMatchAdInterval = FirebaseRemoteConfig.getInstance().getLong("show_match_ad_interval");
-        D.a().a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null, null);
+        MobileAds.getInstance().initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", null, null);
         // Null reports never trigger the penalty dialog; otherwise it shows once their count
         // reaches "penalty_threshold".
         if(currentUser.getReports() != null && currentUser.getReports().size() >= FirebaseRemoteConfig.getInstance().getLong("penalty_threshold")) {
@@ -376,9 +378,9 @@ public class MainActivity extends SessionActivity implements F{
             }
         }
 
-        interstitialAd =new i_2(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd.a(adListener);
+        interstitialAd =new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.setAdListener(adListener);
         loadInterstitial();
 
         // Tab order matters. refreshMatchFragments and refreshCoinDisplays cast items 0 and 1 to
@@ -407,17 +409,17 @@ public class MainActivity extends SessionActivity implements F{
         tabLayout.c(3).a(R.drawable.ic_profile);
     }
 
-    public boolean isInterstitialLoaded() {return interstitialAd.a.b();}
+    public boolean isInterstitialLoaded() {return interstitialAd.impl.isLoaded();}
 
-    public void showInterstitial() {interstitialAd.a.d();}
+    public void showInterstitial() {interstitialAd.impl.show();}
 
     /**
-     * Skips the request while isInterstitialLoaded() or interstitialAd.a.c() is true.
+     * Skips the request while isInterstitialLoaded() or interstitialAd.impl.isLoading() is true.
      */
     public void loadInterstitial() {
-        if(!interstitialAd.a.c()
-                && !interstitialAd.a.b()) {
-            interstitialAd.a.a(new d.f.b.b.a.d_2.a_2().a().a);
+        if(!interstitialAd.impl.isLoading()
+                && !interstitialAd.impl.isLoaded()) {
+            interstitialAd.impl.loadAd(new AdRequest.Builder().build().networkExtras);
         }
     }
 

@@ -14,6 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.raldera.stranger.R;
 import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.activity.MessageActivity;
@@ -38,9 +41,6 @@ import app.stranger.constants.AppUtils;
 import app.stranger.constants.DefaultValues;
 
 import app.stranger.core.items.CoinHeaderItem;
-import d.f.b.b.a.d_2;
-import d.f.b.b.a.e_2;
-import d.f.b.b.a.f_2;
 import d.f.d.g.B;
 import d.f.d.g.i_2;
 import d.f.d.g.n;
@@ -129,8 +129,8 @@ public class ChatsFragment extends AbstractMatchPage {
   public static void addBannerAds(ChatsFragment fragment) {
     // The item count grows with every inserted ad, so it is read again on each pass.
     for (int i = 0; i <= fragment.chatsAdapter.getItemCount(); i += 5) {
-      f_2 mAdView = new f_2(fragment.activityRef.get());
-      mAdView.setAdSize(e_2.a);
+      AdView mAdView = new AdView(fragment.activityRef.get());
+      mAdView.setAdSize(AdSize.BANNER);
       mAdView.setAdUnitId("YOUR_AD_UNIT_ID");
       fragment.chatsAdapter.items.add(i, mAdView);
     }
@@ -260,11 +260,11 @@ public class ChatsFragment extends AbstractMatchPage {
     }
 
     Object item = chatsAdapter.items.get(index);
-    if (item instanceof f_2) {
-      f_2 adView = (f_2) item;
+    if (item instanceof AdView) {
+      AdView adView = (AdView) item;
       adView.setAdListener(new BannerAdListener(this,index));
-      d_2 adRequest = new d_2.a_2().a();
-      adView.a(adRequest);
+      AdRequest adRequest = new AdRequest.Builder().build();
+      adView.loadAd(adRequest);
     } else {
       throw new ClassCastException("Expected item at index " + index + " to be a banner ad" + " ad.");
     }

@@ -1,12 +1,12 @@
 /* Stand-in for the rewarded-ad load callback (com.google.android.gms.ads.rewarded.RewardedAdLoadCallback). */
-package d.f.b.b.a.h;
+package com.google.android.gms.ads.rewarded;
 
-public abstract class d_2 {
+public abstract class RewardedAdLoadCallback {
     /** The ad loaded. */
-    public void a() {
+    public void onRewardedAdLoaded() {
     }
 
     /** The ad failed to load, with the error code. */
-    public void a(int errorCode) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
     }
 }

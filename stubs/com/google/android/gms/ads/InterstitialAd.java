@@ -1,40 +1,41 @@
 /* Stand-in for the interstitial ad (com.google.android.gms.ads.InterstitialAd): loads without network and shows as flags and listener calls. */
-package d.f.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-public class i_2 {
-    public final a_2 a;
+public class InterstitialAd {
+    public final Impl impl;
 
-    public i_2(Context context) {
-        this.a = new a_2(context);
+    public InterstitialAd(Context context) {
+        this.impl = new Impl(context);
     }
 
-    public void a(String adUnitId) {
-        a.adUnitId = adUnitId;
+    public void setAdUnitId(String adUnitId) {
+        impl.adUnitId = adUnitId;
     }
 
-    public void a(b_2 listener) {
-        a.listener = listener;
+    public void setAdListener(AdListener listener) {
+        impl.listener = listener;
     }
 
-    public static class a_2 {
+    /* The internal ad whose loading, state and showing the app reaches directly. */
+    public static class Impl {
         final Context context;
         String adUnitId;
-        b_2 listener;
+        AdListener listener;
         private boolean loaded;
         private boolean loading;
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-        a_2(Context context) {
+        Impl(Context context) {
             this.context = context;
         }
 
         /** Loads an ad for the request's extras; the result arrives on the main looper. */
-        public void a(Bundle requestExtras) {
+        public void loadAd(Bundle requestExtras) {
             if (adUnitId == null) {
                 throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
             }
@@ -43,28 +44,28 @@ public class i_2 {
                 loading = false;
                 loaded = true;
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdLoaded();
                 }
             });
         }
 
-        public boolean b() {
+        public boolean isLoaded() {
             return loaded;
         }
 
-        public boolean c() {
+        public boolean isLoading() {
             return loading;
         }
 
         /** Shows the loaded ad: opened now, closed once the main looper runs. */
-        public void d() {
+        public void show() {
             if (!loaded) {
                 return;
             }
             loaded = false;
             if (listener != null) {
-                listener.b();
-                mainHandler.post(listener::c);
+                listener.onAdOpened();
+                mainHandler.post(listener::onAdClosed);
             }
         }
     }

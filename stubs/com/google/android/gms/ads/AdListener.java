@@ -1,20 +1,20 @@
 /* Stand-in for the ads AdListener (com.google.android.gms.ads.AdListener): no-op callbacks that listeners override. */
-package d.f.b.b.a;
+package com.google.android.gms.ads;
 
-public abstract class b_2 {
+public abstract class AdListener {
     /** Failed to load, with the error code. */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** Opened (shown full screen). */
-    public void b() {
+    public void onAdOpened() {
     }
 
     /** Closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 
     /** Loaded. */
-    public void d() {
+    public void onAdLoaded() {
     }
 }
