@@ -1,9 +1,12 @@
-/* Stand-in for Gson (com.google.gson.Gson) under its short name: builds the served Gson with the given settings and delegates to it;
+/* Stand-in for Gson (com.google.gson.Gson) under its short name, kept because the app calls the constructor with all the
+   settings, which the real Gson does not make public: builds the served Gson with the given settings and delegates to it;
    the app passes Excluder.DEFAULT, which is the builder's own. */
 package d.f.f;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 import com.google.gson.Strictness;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
@@ -15,13 +18,13 @@ import java.util.Map;
 public class o {
     private final Gson gson;
 
-    public o(Excluder excluder, h_2 fieldNamingPolicy, Map<Type, Object> instanceCreators, boolean serializeNulls,
+    public o(Excluder excluder, FieldNamingPolicy fieldNamingPolicy, Map<Type, Object> instanceCreators, boolean serializeNulls,
             boolean complexMapKeySerialization, boolean generateNonExecutableJson, boolean htmlSafe,
             boolean prettyPrinting, boolean lenient, boolean serializeSpecialFloatingPointValues,
-            C longSerializationPolicy, List<TypeAdapterFactory> factories) {
+            LongSerializationPolicy longSerializationPolicy, List<TypeAdapterFactory> factories) {
         GsonBuilder builder = new GsonBuilder()
-                .setFieldNamingPolicy(fieldNamingPolicy.policy)
-                .setLongSerializationPolicy(longSerializationPolicy.policy);
+                .setFieldNamingPolicy(fieldNamingPolicy)
+                .setLongSerializationPolicy(longSerializationPolicy);
         for (Map.Entry<Type, Object> creator : instanceCreators.entrySet()) {
             builder.registerTypeAdapter(creator.getKey(), creator.getValue());
         }
@@ -53,7 +56,7 @@ public class o {
         this.gson = builder.create();
     }
 
-    public String a(Object object) {
+    public String toJson(Object object) {
         return gson.toJson(object);
     }
 }

@@ -23,6 +23,8 @@ import com.raldera.stranger.entity.User;
 import com.raldera.stranger.fragment.ChatsFragment;
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
 import com.raldera.stranger.fragment.UserProfileDetailDialogFragment;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
 import com.google.gson.internal.Excluder;
 
 import app.stranger.constants.AppUtils;
@@ -41,7 +43,6 @@ import d.f.d.g.n;
 import d.f.d.g.v;
 import d.f.d.h.i_2;
 import d.f.d.h.p;
-import d.f.f.C;
 import d.f.f.o;
 
 import java.util.ArrayList;
@@ -242,8 +243,8 @@ public class MessageActivity extends SessionActivity {
         data.put("type", DefaultValues.TEXT_MESSAGE_TYPE);
         // Gson with its default settings
         Excluder excluder = Excluder.DEFAULT;
-        C longPolicy = C.DEFAULT;
-        d.f.f.h_2 namingPolicy = d.f.f.h_2.IDENTITY;
+        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
         List factories = new ArrayList<>();
         List hierarchyFactories = new ArrayList<>();
@@ -264,7 +265,7 @@ public class MessageActivity extends SessionActivity {
         // the send.
         JSONArray array = null;
         try {
-            String listStr = gson.a(chat.getParticipantDetails());
+            String listStr = gson.toJson(chat.getParticipantDetails());
             array = new JSONArray(listStr);
         } catch (JSONException e) {
             e.printStackTrace();
