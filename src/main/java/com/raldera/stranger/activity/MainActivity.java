@@ -57,9 +57,8 @@ import d.f.d.g.h_2;
 import d.f.d.g.n;
 import d.f.d.g.v;
 
-import f.a.a.e_2;
-import f.a.a.k;
-import f.a.a.l;
+import fr.nicolaspomepuy.discreetapprate.AppRate;
+import fr.nicolaspomepuy.discreetapprate.RetryPolicy;
 
 import java.io.IOException;
 import java.util.Date;
@@ -221,16 +220,16 @@ public class MainActivity extends SessionActivity implements F{
         PurchasaCoinOfferDialogFragment offerDialogFragment = new PurchasaCoinOfferDialogFragment();
         offerDialogFragment.a(d(), "BUY_COIN_OFFER_DIALOG_FRAGMENT");
         // App rating prompt
-        e_2 appRate = new e_2(this);
-        appRate.b = getString(k.dra_rate_app);
-        appRate.e = getSharedPreferences("app_rate_prefs", MODE_PRIVATE);
-        appRate.f_4 = appRate.e.edit();
-        appRate.j = getPackageName();
-        appRate.b = appRate.a.getString(R.string.rateApp);
-        appRate.c = 3;
-        appRate.d_4 = l.INCREMENTAL;
-        appRate.g = 1000;
-        PackageManager packageManager = appRate.a.getPackageManager();
+        AppRate appRate = new AppRate(this);
+        appRate.text = getString(fr.nicolaspomepuy.discreetapprate.R.string.dra_rate_app);
+        appRate.settings = getSharedPreferences("app_rate_prefs", MODE_PRIVATE);
+        appRate.editor = appRate.settings.edit();
+        appRate.packageName = getPackageName();
+        appRate.text = appRate.context.getString(R.string.rateApp);
+        appRate.initialLaunchCount = 3;
+        appRate.policy = RetryPolicy.INCREMENTAL;
+        appRate.delay = 1000;
+        PackageManager packageManager = appRate.context.getPackageManager();
         boolean playStoreInstalled;
         try {
             String storeLabel = (String) packageManager.getPackageInfo("com.android.vending", 1).applicationInfo
@@ -243,27 +242,27 @@ public class MainActivity extends SessionActivity implements F{
         }
         rateCheck: {
             if (!playStoreInstalled) {
-                if (appRate.i) {
+                if (appRate.debug) {
                     Log.d("DicreetAppRate", "Play Store is not installed. Won't do anything");
                 }
             } else {
-                if (appRate.i) {
+                if (appRate.debug) {
                     Log.d("DicreetAppRate", "Last crash: "
-                            + (System.currentTimeMillis() - appRate.e.getLong("last_crash", 0L)) / 1000L
+                            + (System.currentTimeMillis() - appRate.settings.getLong("last_crash", 0L)) / 1000L
                             + " seconds ago");
                 }
-                // Each of these ends the prompt logic for this launch: a crash within appRate.l_3,
-                // "monitor_total" under appRate.n, or no network.
-                if (System.currentTimeMillis() - appRate.e.getLong("last_crash", 0L) < appRate.l_3) {
-                    if (appRate.i) {
+                // Each of these ends the prompt logic for this launch: a crash within appRate.pauseTimeAfterCrash,
+                // "monitor_total" under appRate.minimumMonitoringTime, or no network.
+                if (System.currentTimeMillis() - appRate.settings.getLong("last_crash", 0L) < appRate.pauseTimeAfterCrash) {
+                    if (appRate.debug) {
                         Log.d("DicreetAppRate", "A recent crash avoids anything to be done.");
                     }
-                } else if (appRate.e.getLong("monitor_total", 0L) < appRate.n) {
-                    if (appRate.i) {
+                } else if (appRate.settings.getLong("monitor_total", 0L) < appRate.minimumMonitoringTime) {
+                    if (appRate.debug) {
                         Log.d("DicreetAppRate", "Monitor time not reached. Nothing will be done");
                     }
                 } else {
-                    Context rateContext = appRate.a;
+                    Context rateContext = appRate.context;
                     boolean online;
                     // Without the network-state permission the device is assumed online.
                     if (rateContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE")
@@ -275,28 +274,28 @@ public class MainActivity extends SessionActivity implements F{
                         online = true;
                     }
                     if (!online) {
-                        if (appRate.i) {
+                        if (appRate.debug) {
                             Log.d("DicreetAppRate", "Device is not online. AppRate try to show up next time.");
                         }
                     } else {
                         boolean countIncremented;
-                        // The count rises at most once per appRate.o milliseconds; a launch that
+                        // The count rises at most once per appRate.minimumInterval milliseconds; a launch that
                         // does not raise it shows nothing.
-                        if (System.currentTimeMillis() - appRate.e.getLong("last_count_update", 0L) < appRate.o) {
-                            if (appRate.i) {
+                        if (System.currentTimeMillis() - appRate.settings.getLong("last_count_update", 0L) < appRate.minimumInterval) {
+                            if (appRate.debug) {
                                 Log.d("DicreetAppRate", "Count not incremented due to minimum interval not reached");
                             }
                             countIncremented = false;
                         } else {
-                            appRate.f_4.putInt("count", appRate.e.getInt("count", 0) + 1);
-                            appRate.f_4.putLong("last_count_update", System.currentTimeMillis());
-                            appRate.a();
+                            appRate.editor.putInt("count", appRate.settings.getInt("count", 0) + 1);
+                            appRate.editor.putLong("last_count_update", System.currentTimeMillis());
+                            appRate.commitEditor();
                             countIncremented = true;
                         }
                         if (countIncremented) {
                             int sdkInt = Build.VERSION.SDK_INT;
-                            PackageManager appPackageManager = appRate.a.getPackageManager();
-                            String packageName = appRate.j;
+                            PackageManager appPackageManager = appRate.context.getPackageManager();
+                            String packageName = appRate.packageName;
                             Date installDate = null;
                             try {
                                 PackageInfo packageInfo = appPackageManager.getPackageInfo(packageName, 0);
@@ -308,37 +307,37 @@ public class MainActivity extends SessionActivity implements F{
                                 // Install date stays unknown
                             }
                             Date now = new Date();
-                            if (now.getTime() - installDate.getTime() >= appRate.h) {
-                                // The first launch past appRate.h since install clamps a larger
+                            if (now.getTime() - installDate.getTime() >= appRate.installedSince) {
+                                // The first launch past appRate.installedSince since install clamps a larger
                                 // count down to c, so the count == c check below can fire.
                                 // Example: a count of 7 with c 3 is set back to 3. A missing count
                                 // reads as 5 here.
-                                if (!appRate.e.getBoolean("elapsed_time", false)) {
-                                    appRate.f_4.putBoolean("elapsed_time", true);
-                                    if (appRate.i) {
+                                if (!appRate.settings.getBoolean("elapsed_time", false)) {
+                                    appRate.editor.putBoolean("elapsed_time", true);
+                                    if (appRate.debug) {
                                         Log.d("DicreetAppRate", "First time after the time is elapsed");
                                     }
-                                    if (appRate.e.getInt("count", 5) > appRate.c) {
-                                        if (appRate.i) {
+                                    if (appRate.settings.getInt("count", 5) > appRate.initialLaunchCount) {
+                                        if (appRate.debug) {
                                             Log.d("DicreetAppRate",
                                                     "Initial count passed. Resetting to initialLaunchCount");
                                         }
-                                        appRate.f_4.putInt("count", appRate.c);
+                                        appRate.editor.putInt("count", appRate.initialLaunchCount);
                                     }
-                                    appRate.a();
+                                    appRate.commitEditor();
                                 }
                                 // Nothing in this block shows while "clicked" is true.
-                                if (!appRate.e.getBoolean("clicked", false)) {
-                                    int count = appRate.e.getInt("count", 0);
-                                    int initialCount = appRate.c;
+                                if (!appRate.settings.getBoolean("clicked", false)) {
+                                    int count = appRate.settings.getInt("count", 0);
+                                    int initialCount = appRate.initialLaunchCount;
                                     if (count == initialCount) {
-                                        if (appRate.i) {
+                                        if (appRate.debug) {
                                             Log.d("DicreetAppRate", "initialLaunchCount reached");
                                         }
-                                        appRate.b();
-                                    } else if (appRate.d_4 != l.INCREMENTAL || count % initialCount != 0) {
-                                        if (appRate.d_4 == l.EXPONENTIAL) {
-                                            int step = appRate.c;
+                                        appRate.showAppRate();
+                                    } else if (appRate.policy != RetryPolicy.INCREMENTAL || count % initialCount != 0) {
+                                        if (appRate.policy == RetryPolicy.EXPONENTIAL) {
+                                            int step = appRate.initialLaunchCount;
                                             if (count % step == 0) {
                                                 // EXPONENTIAL example with step 3: counts 6, 12 and
                                                 // 24 give multiples 2, 4 and 8 and show, while 9
@@ -347,27 +346,27 @@ public class MainActivity extends SessionActivity implements F{
                                                 int multiple = count / step;
                                                 // Show when the multiple is a power of two
                                                 if ((multiple & multiple - 1) == 0) {
-                                                    if (appRate.i) {
+                                                    if (appRate.debug) {
                                                         Log.d("DicreetAppRate",
                                                                 "initialLaunchCount exponential reached");
                                                     }
-                                                    appRate.b();
+                                                    appRate.showAppRate();
                                                     break rateCheck;
                                                 }
                                             }
                                         }
-                                        if (appRate.i) {
+                                        if (appRate.debug) {
                                             Log.d("DicreetAppRate", "Nothing to show. initialLaunchCount: "
-                                                    + appRate.c + " - Current count: " + count);
+                                                    + appRate.initialLaunchCount + " - Current count: " + count);
                                         }
                                     } else {
-                                        if (appRate.i) {
+                                        if (appRate.debug) {
                                             Log.d("DicreetAppRate", "initialLaunchCount incremental reached");
                                         }
-                                        appRate.b();
+                                        appRate.showAppRate();
                                     }
                                 }
-                            } else if (appRate.i) {
+                            } else if (appRate.debug) {
                                 Log.d("DicreetAppRate",
                                         "Date not reached. Time elapsed since installation (in sec.): "
                                                 + (now.getTime() - installDate.getTime()));

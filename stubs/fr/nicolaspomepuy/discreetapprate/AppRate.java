@@ -1,5 +1,5 @@
-/* Stand-in for the rate-app prompt: settings the host fills in, its preference editor, and the rate / later / never dialog. */
-package f.a.a;
+/* Stand-in for the rate-app prompt (fr.nicolaspomepuy.discreetapprate.AppRate): settings the host fills in, its preference editor, and the rate / later / never dialog. */
+package fr.nicolaspomepuy.discreetapprate;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -11,47 +11,47 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-public class e_2 {
-    public final Context a;
+public class AppRate {
+    public final Context context;
     /** Prompt text. */
-    public String b;
+    public String text;
     /** Launch count that first shows the prompt. */
-    public int c = 5;
-    public l d_4 = l.INCREMENTAL;
-    public SharedPreferences e;
-    public SharedPreferences.Editor f_4;
+    public int initialLaunchCount = 5;
+    public RetryPolicy policy = RetryPolicy.INCREMENTAL;
+    public SharedPreferences settings;
+    public SharedPreferences.Editor editor;
     /** Delay in ms before the prompt appears. */
-    public long g;
+    public long delay;
     /** Minimum time in ms since install. */
-    public long h;
+    public long installedSince;
     /** Debug logging. */
-    public boolean i;
+    public boolean debug;
     /** Package whose store page "rate" opens. */
-    public String j;
+    public String packageName;
     /** Quiet time in ms after a recorded crash. */
-    public long l_3 = 24L * 60 * 60 * 1000;
+    public long pauseTimeAfterCrash = 24L * 60 * 60 * 1000;
     /** Minimum monitored use time in ms. */
-    public long n;
+    public long minimumMonitoringTime;
     /** Minimum time in ms between two launch-count increments. */
-    public long o;
+    public long minimumInterval;
 
-    public e_2(Context context) {
-        this.a = context;
-        this.b = context.getString(k.dra_rate_app);
+    public AppRate(Context context) {
+        this.context = context;
+        this.text = context.getString(R.string.dra_rate_app);
     }
 
-    public void a() {
-        f_4.commit();
+    public void commitEditor() {
+        editor.commit();
     }
 
-    /** Shows the prompt after g ms, unless the host activity is finishing by then. */
-    public void b() {
+    /** Shows the prompt after delay ms, unless the host activity is finishing by then. */
+    public void showAppRate() {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (a instanceof Activity && ((Activity) a).isFinishing()) {
+            if (context instanceof Activity && ((Activity) context).isFinishing()) {
                 return;
             }
-            new AlertDialog.Builder(a)
-                    .setMessage(b)
+            new AlertDialog.Builder(context)
+                    .setMessage(text)
                     .setPositiveButton("Rate", (dialog, which) -> {
                         markClicked();
                         openStorePage();
@@ -59,17 +59,17 @@ public class e_2 {
                     .setNeutralButton("Later", (dialog, which) -> dialog.dismiss())
                     .setNegativeButton("Never", (dialog, which) -> markClicked())
                     .show();
-        }, g);
+        }, delay);
     }
 
     private void markClicked() {
-        f_4.putBoolean("clicked", true);
-        a();
+        editor.putBoolean("clicked", true);
+        commitEditor();
     }
 
     private void openStorePage() {
         try {
-            a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + j)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             // No store app on this device: the prompt just closes.
         }
