@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.stranger.constants.AppRequestManager;
 import b.m.a.h_2;
-import d.c.a.e.i_2;
+import com.bumptech.glide.manager.RequestTracker;
 
 public class e_2 {
     private static final e_2 GLIDE = new e_2();
@@ -14,7 +14,7 @@ public class e_2 {
     }
 
     public static o a(Context context) {
-        return new AppRequestManager(GLIDE, new i_2(), null, context);
+        return new AppRequestManager(GLIDE, new RequestTracker(), null, context);
     }
 
     public static o a(h_2 fragment) {

@@ -3,7 +3,8 @@ package d.c.a;
 
 import android.content.Context;
 
-import d.c.a.e.i_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.RequestTracker;
 import d.c.a.h.f_2;
 
 public class o {
@@ -12,7 +13,7 @@ public class o {
     protected final e_2 b;
     protected final Context c;
 
-    public o(e_2 glide, i_2 requestTracker, d.c.a.e.o treeNode, Context context) {
+    public o(e_2 glide, RequestTracker requestTracker, RequestManagerTreeNode treeNode, Context context) {
         b = glide;
         c = context;
     }

@@ -2,10 +2,12 @@
    library's lock and auto-clone rules; the settings themselves are not stored, as images are shown as decoded. */
 package d.c.a.h;
 
-import d.c.a.d.b.r;
-import d.c.a.d.f_2;
-import d.c.a.d.h_2;
-import d.c.a.d.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 public class a_2<T> implements Cloneable {
     /* t: locked; v: auto-clone (a locked object that hands out modified copies). */
@@ -54,27 +56,27 @@ public class a_2<T> implements Cloneable {
         return change();
     }
 
-    public a_2 a(r diskCacheStrategy) {
+    public a_2 a(DiskCacheStrategy diskCacheStrategy) {
         return change();
     }
 
-    public a_2 a(d.c.a.d.d.a.j_2 strategy) {
+    public a_2 a(DownsampleStrategy strategy) {
         return change();
     }
 
-    public a_2 a(d.c.a.j_2 priority) {
+    public a_2 a(Priority priority) {
         return change();
     }
 
-    public a_2 a(h_2 option, Object value) {
+    public a_2 a(Option option, Object value) {
         return change();
     }
 
-    public a_2 a(f_2 signature) {
+    public a_2 a(Key signature) {
         return change();
     }
 
-    public a_2 a(l transformation) {
+    public a_2 a(Transformation transformation) {
         return change();
     }
 

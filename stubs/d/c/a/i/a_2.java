@@ -4,13 +4,13 @@ package d.c.a.i;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import d.c.a.d.f_2;
+import com.bumptech.glide.load.Key;
 
 public final class a_2 {
     private a_2() {
     }
 
-    public static f_2 a(Context context) {
+    public static Key a(Context context) {
         String version;
         try {
             version = String.valueOf(context.getPackageManager()
@@ -21,7 +21,7 @@ public final class a_2 {
         return new VersionKey(version);
     }
 
-    private static final class VersionKey implements f_2 {
+    private static final class VersionKey implements Key {
         private final String version;
 
         VersionKey(String version) {

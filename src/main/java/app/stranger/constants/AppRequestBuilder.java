@@ -2,8 +2,12 @@ package app.stranger.constants;
 
 import android.content.Context;
 
-import d.c.a.d.b.r;
-import d.c.a.d.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import d.c.a.m;
 import d.c.a.o;
 
@@ -65,27 +69,27 @@ public class AppRequestBuilder<TranscodeType> extends m implements Cloneable {
   }
 
   @Override
-  public d.c.a.h.a_2 a(r diskCacheStrategy) {
+  public d.c.a.h.a_2 a(DiskCacheStrategy diskCacheStrategy) {
     return (AppRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
   }
 
   @Override
-  public d.c.a.h.a_2 a(d.c.a.d.d.a.j_2 strategy) {
+  public d.c.a.h.a_2 a(DownsampleStrategy strategy) {
     return (AppRequestBuilder<TranscodeType>) super.a(strategy);
   }
 
   @Override
-  public d.c.a.h.a_2 a(d.c.a.j_2 priority) {
+  public d.c.a.h.a_2 a(Priority priority) {
     return (AppRequestBuilder<TranscodeType>) super.a(priority);
   }
 
   @Override
-  public d.c.a.h.a_2 a(d.c.a.d.h_2 option, Object value) {
+  public d.c.a.h.a_2 a(Option option, Object value) {
     return (AppRequestBuilder<TranscodeType>) super.a(option, value);
   }
 
   @Override
-  public d.c.a.h.a_2 a(d.c.a.d.f_2 signature) {
+  public d.c.a.h.a_2 a(Key signature) {
     return (AppRequestBuilder<TranscodeType>) super.a(signature);
   }
 
@@ -100,7 +104,7 @@ public class AppRequestBuilder<TranscodeType> extends m implements Cloneable {
   }
 
   @Override
-  public d.c.a.h.a_2 a(l transformation) {
+  public d.c.a.h.a_2 a(Transformation transformation) {
     return (AppRequestBuilder<TranscodeType>) super.a(transformation);
   }
 

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.RequestTracker;
 import d.c.a.m;
 import d.c.a.o;
 
 public class AppRequestManager extends o {
-  public AppRequestManager(d.c.a.e_2 glide,  d.c.a.e.i_2 requestTracker,  d.c.a.e.o treeNode,  Context context) {
+  public AppRequestManager(d.c.a.e_2 glide,  RequestTracker requestTracker,  RequestManagerTreeNode treeNode,  Context context) {
     super(glide, requestTracker, treeNode, context);
   }
 

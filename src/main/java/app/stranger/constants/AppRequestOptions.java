@@ -1,7 +1,11 @@
 package app.stranger.constants;
 
-import d.c.a.d.b.r;
-import d.c.a.d.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Each override casts the superclass result to AppRequestOptions, so a chained call throws
@@ -64,27 +68,27 @@ public final class AppRequestOptions extends d.c.a.h.f_2 implements Cloneable {
   }
 
   @Override
-  public d.c.a.h.a_2 a(r diskCacheStrategy) {
+  public d.c.a.h.a_2 a(DiskCacheStrategy diskCacheStrategy) {
     return (AppRequestOptions) super.a(diskCacheStrategy);
   }
 
   @Override
-  public d.c.a.h.a_2 a(d.c.a.d.d.a.j_2 strategy) {
+  public d.c.a.h.a_2 a(DownsampleStrategy strategy) {
     return (AppRequestOptions) super.a(strategy);
   }
 
   @Override
-  public d.c.a.h.a_2 a(d.c.a.j_2 priority) {
+  public d.c.a.h.a_2 a(Priority priority) {
     return (AppRequestOptions) super.a(priority);
   }
 
   @Override
-  public d.c.a.h.a_2 a(d.c.a.d.h_2 option, Object value) {
+  public d.c.a.h.a_2 a(Option option, Object value) {
     return (AppRequestOptions) super.a(option, value);
   }
 
   @Override
-  public d.c.a.h.a_2 a(d.c.a.d.f_2 signature) {
+  public d.c.a.h.a_2 a(Key signature) {
     return (AppRequestOptions) super.a(signature);
   }
 
@@ -99,7 +103,7 @@ public final class AppRequestOptions extends d.c.a.h.f_2 implements Cloneable {
   }
 
   @Override
-  public d.c.a.h.a_2 a(l transformation) {
+  public d.c.a.h.a_2 a(Transformation transformation) {
     return (AppRequestOptions) super.a(transformation);
   }
 

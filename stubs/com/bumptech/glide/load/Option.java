@@ -1,5 +1,5 @@
 /* Stand-in for a load option key (com.bumptech.glide.load.Option); options are kept by identity. */
-package d.c.a.d;
+package com.bumptech.glide.load;
 
-public final class h_2<T> {
+public final class Option<T> {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the image loader's request manager tree node (com.bumptech.glide.manager.RequestManagerTreeNode). */
-package d.c.a.e;
+package com.bumptech.glide.manager;
 
-public interface o {
+public interface RequestManagerTreeNode {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the image loader's disk cache strategy (com.bumptech.glide.load.engine.DiskCacheStrategy); there is no disk cache, so it is only recorded. */
-package d.c.a.d.b;
+package com.bumptech.glide.load.engine;
 
-public class r {
+public class DiskCacheStrategy {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the image loader's request tracker (com.bumptech.glide.manager.RequestTracker); loads finish inside into(), so nothing stays running to track. */
-package d.c.a.e;
+package com.bumptech.glide.manager;
 
-public class i_2 {
+public class RequestTracker {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the image loader's request priority (com.bumptech.glide.Priority); loads run at once, so it is only recorded. */
-package d.c.a;
+package com.bumptech.glide;
 
-public enum j_2 {
+public enum Priority {
 }

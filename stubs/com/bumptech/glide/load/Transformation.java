@@ -1,5 +1,5 @@
 /* Stand-in for the image loader's bitmap transformation (com.bumptech.glide.load.Transformation); options only record it. */
-package d.c.a.d;
+package com.bumptech.glide.load;
 
-public interface l {
+public interface Transformation {
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the image loader's cache key (com.bumptech.glide.load.Key); implementations compare with equals(). */
-package d.c.a.d;
+package com.bumptech.glide.load;
 
-public interface f_2 {
+public interface Key {
 }

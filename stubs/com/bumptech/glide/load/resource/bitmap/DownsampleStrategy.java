@@ -1,5 +1,5 @@
 /* Stand-in for the image loader's downsample strategy (com.bumptech.glide.load.resource.bitmap.DownsampleStrategy); only recorded. */
-package d.c.a.d.d.a;
+package com.bumptech.glide.load.resource.bitmap;
 
-public class j_2 {
+public class DownsampleStrategy {
 }
