@@ -9,7 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import d.c.a.h.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -17,13 +18,13 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class m extends a_2<m> {
+public class m extends BaseRequestOptions<m> {
     private final Class<?> transcodeClass;
     /* F: the model, L: whether a model was set, A: the context, G: the listeners in order of adding. */
     protected Object F;
     protected boolean L;
     protected Context A;
-    protected List<d.c.a.h.e_2> G;
+    protected List<RequestListener> G;
 
     public m(e_2 glide, o requestManager, Class transcodeClass, Context context) {
         this.transcodeClass = transcodeClass;
@@ -43,12 +44,12 @@ public class m extends a_2<m> {
         return this;
     }
 
-    public m a(d.c.a.h.e_2 requestListener) {
+    public m a(RequestListener requestListener) {
         return this;
     }
 
-    public m a_6(a_2 requestOptions) {
-        return (m) super.a(requestOptions);
+    public m a_6(BaseRequestOptions requestOptions) {
+        return (m) super.apply(requestOptions);
     }
 
     @Override
@@ -74,8 +75,8 @@ public class m extends a_2<m> {
             resource = load(view);
         } catch (IOException | RuntimeException e) {
             if (G != null) {
-                for (d.c.a.h.e_2 listener : G) {
-                    if (listener.a(e, F, view)) {
+                for (RequestListener listener : G) {
+                    if (listener.onLoadFailed(e, F, view)) {
                         return;
                     }
                 }
@@ -84,8 +85,8 @@ public class m extends a_2<m> {
             return;
         }
         if (G != null) {
-            for (d.c.a.h.e_2 listener : G) {
-                if (listener.b(resource, F, view)) {
+            for (RequestListener listener : G) {
+                if (listener.onResourceReady(resource, F, view)) {
                     return;
                 }
             }

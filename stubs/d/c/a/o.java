@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.manager.RequestTracker;
-import d.c.a.h.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class o {
-    public static final f_2 a = (f_2) new f_2().c();
+    public static final RequestOptions a = (RequestOptions) new RequestOptions().lock();
 
     protected final e_2 b;
     protected final Context c;
@@ -40,7 +40,7 @@ public class o {
     }
 
     /* Default options: options record no settings, so there is nothing to keep. */
-    public void a(f_2 requestOptions) {
+    public void a(RequestOptions requestOptions) {
     }
 
     public m load(Integer resourceId) {

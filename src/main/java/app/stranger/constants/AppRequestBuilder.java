@@ -8,6 +8,10 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 import d.c.a.m;
 import d.c.a.o;
 
@@ -28,84 +32,84 @@ public class AppRequestBuilder<TranscodeType> extends m implements Cloneable {
   }
 
   @Override
-  public d.c.a.h.a_2 b(int width, int height) {
-    return (AppRequestBuilder<TranscodeType>) super.b(width, height);
+  public BaseRequestOptions override(int width, int height) {
+    return (AppRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public d.c.a.h.a_2 d() {
+  public BaseRequestOptions d() {
     return (AppRequestBuilder<TranscodeType>) super.d();
   }
 
   @Override
-  public d.c.a.h.a_2 e() {
+  public BaseRequestOptions e() {
     return (AppRequestBuilder<TranscodeType>) super.e();
   }
 
   @Override
-  public d.c.a.h.a_2 f() {
+  public BaseRequestOptions f() {
     return (AppRequestBuilder<TranscodeType>) super.f();
   }
 
   @Override
-  public m a_6(d.c.a.h.a_2 requestOptions) {
+  public m a_6(BaseRequestOptions requestOptions) {
     return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
   }
 
   @Override
-  public d.c.a.h.a_2 b(boolean useAnimationPool) {
-    return (AppRequestBuilder<TranscodeType>) super.b(useAnimationPool);
+  public BaseRequestOptions useAnimationPool(boolean useAnimationPool) {
+    return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(useAnimationPool);
   }
 
   @Override
-  public d.c.a.h.a_2 a(d.c.a.h.a_2 requestOptions) {
+  public BaseRequestOptions apply(BaseRequestOptions requestOptions) {
     // This delegates to a_6 rather than super.a, so both overloads take the same path.
     return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Class strategy) {
-    return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+  public BaseRequestOptions decode(Class resourceClass) {
+    return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
-  public d.c.a.h.a_2 a(DiskCacheStrategy diskCacheStrategy) {
-    return (AppRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
+  public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public d.c.a.h.a_2 a(DownsampleStrategy strategy) {
-    return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+  public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Priority priority) {
-    return (AppRequestBuilder<TranscodeType>) super.a(priority);
+  public BaseRequestOptions priority(Priority priority) {
+    return (AppRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Option option, Object value) {
-    return (AppRequestBuilder<TranscodeType>) super.a(option, value);
+  public BaseRequestOptions set(Option option, Object value) {
+    return (AppRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Key signature) {
-    return (AppRequestBuilder<TranscodeType>) super.a(signature);
+  public BaseRequestOptions signature(Key signature) {
+    return (AppRequestBuilder<TranscodeType>) super.signature(signature);
   }
 
   @Override
-  public d.c.a.h.a_2 a(float sizeMultiplier) {
-    return (AppRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+  public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public d.c.a.h.a_2 a(boolean useAnimationPool) {
-    return (AppRequestBuilder<TranscodeType>) super.a(useAnimationPool);
+  public BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Transformation transformation) {
-    return (AppRequestBuilder<TranscodeType>) super.a(transformation);
+  public BaseRequestOptions transform(Transformation transformation) {
+    return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
 
@@ -131,11 +135,11 @@ public class AppRequestBuilder<TranscodeType> extends m implements Cloneable {
     L = true;
     // Unlike the other model setters, this one also applies options built from A through a_6 and
     // returns that result.
-    return (AppRequestBuilder<TranscodeType>) a_6(d.c.a.h.f_2.b(d.c.a.i.a_2.a(A)));
+    return (AppRequestBuilder<TranscodeType>) a_6(RequestOptions.signatureOf(ApplicationVersionSignature.obtain(A)));
   }
 
   @Override
-  public m a(d.c.a.h.e_2 requestListener) {
+  public m a(RequestListener requestListener) {
     // A null listener is ignored. G is created on the first non-null listener, and repeats are
     // kept in order of adding.
     if (requestListener != null) {

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.manager.RequestTracker;
+import com.bumptech.glide.request.RequestOptions;
 import d.c.a.m;
 import d.c.a.o;
 
@@ -42,11 +43,11 @@ public class AppRequestManager extends o {
   }
 
   @Override
-  public void a(d.c.a.h.f_2 requestOptions) {
+  public void a(RequestOptions requestOptions) {
     // Options of any other type are merged into a new AppRequestOptions, so super always receives
     // this subclass.
     if (!(requestOptions instanceof AppRequestOptions)) {
-      requestOptions = new AppRequestOptions().a(requestOptions);
+      requestOptions = new AppRequestOptions().apply(requestOptions);
     }
     super.a(requestOptions);
   }

@@ -6,109 +6,111 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the superclass result to AppRequestOptions, so a chained call throws
  * ClassCastException if super returns another type.
  */
-public final class AppRequestOptions extends d.c.a.h.f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
   @Override
-  public d.c.a.h.a_2 a() {
-    // This throws only when t is already set and v is not. A repeat a() after an earlier a()
-    // passes.
-    if (t && !v) {
+  public BaseRequestOptions autoClone() {
+    // This throws only when isLocked is already set and isAutoCloneEnabled is not. A repeat
+    // autoClone() after an earlier autoClone() passes.
+    if (isLocked && !isAutoCloneEnabled) {
       throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
     }
-    // v is set before c() sets t, so later calls see both flags set and pass the guard.
-    v = true;
-    return (AppRequestOptions) c();
+    // Set before lock() sets isLocked, so later calls see both flags set and pass the guard.
+    isAutoCloneEnabled = true;
+    return (AppRequestOptions) lock();
   }
 
   @Override
-  public d.c.a.h.a_2 b(int width, int height) {
-    return (AppRequestOptions) super.b(width, height);
+  public BaseRequestOptions override(int width, int height) {
+    return (AppRequestOptions) super.override(width, height);
   }
 
   @Override
-  public d.c.a.h.a_2 c() {
-    // Sets t and runs g(), then returns this object, not a copy.
-    t = true;
-    g();
+  public BaseRequestOptions lock() {
+    // Sets isLocked and runs self(), then returns this object, not a copy.
+    isLocked = true;
+    self();
     return this;
   }
 
   @Override
-  public d.c.a.h.a_2 clone() {
+  public BaseRequestOptions clone() {
     return (AppRequestOptions) super.clone();
   }
 
   @Override
-  public d.c.a.h.a_2 d() {
+  public BaseRequestOptions d() {
     return (AppRequestOptions) super.d();
   }
 
   @Override
-  public d.c.a.h.a_2 e() {
+  public BaseRequestOptions e() {
     return (AppRequestOptions) super.e();
   }
 
   @Override
-  public d.c.a.h.a_2 f() {
+  public BaseRequestOptions f() {
     return (AppRequestOptions) super.f();
   }
 
   @Override
-  public d.c.a.h.a_2 b(boolean useAnimationPool) {
-    return (AppRequestOptions) super.b(useAnimationPool);
+  public BaseRequestOptions useAnimationPool(boolean useAnimationPool) {
+    return (AppRequestOptions) super.useAnimationPool(useAnimationPool);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Class strategy) {
-    return (AppRequestOptions) super.a(strategy);
+  public BaseRequestOptions decode(Class resourceClass) {
+    return (AppRequestOptions) super.decode(resourceClass);
   }
 
   @Override
-  public d.c.a.h.a_2 a(DiskCacheStrategy diskCacheStrategy) {
-    return (AppRequestOptions) super.a(diskCacheStrategy);
+  public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public d.c.a.h.a_2 a(DownsampleStrategy strategy) {
-    return (AppRequestOptions) super.a(strategy);
+  public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    return (AppRequestOptions) super.downsample(strategy);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Priority priority) {
-    return (AppRequestOptions) super.a(priority);
+  public BaseRequestOptions priority(Priority priority) {
+    return (AppRequestOptions) super.priority(priority);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Option option, Object value) {
-    return (AppRequestOptions) super.a(option, value);
+  public BaseRequestOptions set(Option option, Object value) {
+    return (AppRequestOptions) super.set(option, value);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Key signature) {
-    return (AppRequestOptions) super.a(signature);
+  public BaseRequestOptions signature(Key signature) {
+    return (AppRequestOptions) super.signature(signature);
   }
 
   @Override
-  public d.c.a.h.a_2 a(float sizeMultiplier) {
-    return (AppRequestOptions) super.a(sizeMultiplier);
+  public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public d.c.a.h.a_2 a(boolean useAnimationPool) {
-    return (AppRequestOptions) super.a(useAnimationPool);
+  public BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public d.c.a.h.a_2 a(Transformation transformation) {
-    return (AppRequestOptions) super.a(transformation);
+  public BaseRequestOptions transform(Transformation transformation) {
+    return (AppRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public AppRequestOptions a(d.c.a.h.a_2<?> requestOptions) {
-    return (AppRequestOptions) super.a(requestOptions);
+  public AppRequestOptions apply(BaseRequestOptions<?> requestOptions) {
+    return (AppRequestOptions) super.apply(requestOptions);
   }
 }

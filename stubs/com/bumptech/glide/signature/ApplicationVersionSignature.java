@@ -1,16 +1,16 @@
 /* Stand-in for the image loader's application version signature (com.bumptech.glide.signature.ApplicationVersionSignature). */
-package d.c.a.i;
+package com.bumptech.glide.signature;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.bumptech.glide.load.Key;
 
-public final class a_2 {
-    private a_2() {
+public final class ApplicationVersionSignature {
+    private ApplicationVersionSignature() {
     }
 
-    public static Key a(Context context) {
+    public static Key obtain(Context context) {
         String version;
         try {
             version = String.valueOf(context.getPackageManager()
