@@ -5,17 +5,16 @@ import android.content.Context;
 
 import b.m.a.h_2;
 import d.c.a.e_2;
-import d.c.a.o;
 
 public class Glide extends e_2 {
     private Glide() {
     }
 
-    public static o with(Context context) {
+    public static RequestManager with(Context context) {
         return a(context);
     }
 
-    public static o with(h_2 fragment) {
+    public static RequestManager with(h_2 fragment) {
         return a(fragment);
     }
 }

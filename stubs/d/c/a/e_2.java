@@ -2,6 +2,7 @@
 package d.c.a;
 
 import android.content.Context;
+import com.bumptech.glide.RequestManager;
 
 import app.stranger.constants.AppRequestManager;
 import b.m.a.h_2;
@@ -13,11 +14,11 @@ public class e_2 {
     protected e_2() {
     }
 
-    public static o a(Context context) {
+    public static RequestManager a(Context context) {
         return new AppRequestManager(GLIDE, new RequestTracker(), null, context);
     }
 
-    public static o a(h_2 fragment) {
+    public static RequestManager a(h_2 fragment) {
         return a(fragment.h());
     }
 }

@@ -3,6 +3,8 @@ package app.stranger.constants;
 import android.content.Context;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
@@ -12,16 +14,14 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ApplicationVersionSignature;
-import d.c.a.m;
-import d.c.a.o;
 
 import java.util.ArrayList;
 
 /**
  * Overrides cast super results to AppRequestBuilder, so chained calls keep this type.
  */
-public class AppRequestBuilder<TranscodeType> extends m implements Cloneable {
-  public AppRequestBuilder(d.c.a.e_2 glideContext, o requestManager, Class transcodeClass, Context context) {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements Cloneable {
+  public AppRequestBuilder(d.c.a.e_2 glideContext, RequestManager requestManager, Class transcodeClass, Context context) {
     super(glideContext, requestManager, transcodeClass, context);
   }
 
@@ -52,19 +52,13 @@ public class AppRequestBuilder<TranscodeType> extends m implements Cloneable {
   }
 
   @Override
-  public m a_6(BaseRequestOptions requestOptions) {
-    return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
+  public RequestBuilder apply(BaseRequestOptions requestOptions) {
+    return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
   }
 
   @Override
   public BaseRequestOptions useAnimationPool(boolean useAnimationPool) {
     return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(useAnimationPool);
-  }
-
-  @Override
-  public BaseRequestOptions apply(BaseRequestOptions requestOptions) {
-    // This delegates to a_6 rather than super.a, so both overloads take the same path.
-    return (AppRequestBuilder<TranscodeType>) super.a_6(requestOptions);
   }
 
   @Override
@@ -115,38 +109,38 @@ public class AppRequestBuilder<TranscodeType> extends m implements Cloneable {
 
 
   @Override
-  public m a(Object model) {
-    // Each call overwrites F, sets L to true and returns this builder itself.
-    this.F = model;
-    this.L = true;
+  public RequestBuilder load(Object model) {
+    // Each call overwrites model, sets isModelSet to true and returns this builder itself.
+    this.model = model;
+    this.isModelSet = true;
     return this;
   }
 
   @Override
-  public m a(String string) {
-    F = string;
-    L = true;
+  public RequestBuilder load(String string) {
+    model = string;
+    isModelSet = true;
     return this;
   }
 
   @Override
-  public m a(Integer resourceId) {
-    F = resourceId;
-    L = true;
-    // Unlike the other model setters, this one also applies options built from A through a_6 and
-    // returns that result.
-    return (AppRequestBuilder<TranscodeType>) a_6(RequestOptions.signatureOf(ApplicationVersionSignature.obtain(A)));
+  public RequestBuilder load(Integer resourceId) {
+    model = resourceId;
+    isModelSet = true;
+    // Unlike the other model setters, this one also applies options built from context through
+    // apply and returns that result.
+    return (AppRequestBuilder<TranscodeType>) apply(RequestOptions.signatureOf(ApplicationVersionSignature.obtain(context)));
   }
 
   @Override
-  public m a(RequestListener requestListener) {
-    // A null listener is ignored. G is created on the first non-null listener, and repeats are
-    // kept in order of adding.
+  public RequestBuilder addListener(RequestListener requestListener) {
+    // A null listener is ignored. requestListeners is created on the first non-null listener,
+    // and repeats are kept in order of adding.
     if (requestListener != null) {
-      if (G == null) {
-        G = new ArrayList<>();
+      if (requestListeners == null) {
+        requestListeners = new ArrayList<>();
       }
-      G.add(requestListener);
+      requestListeners.add(requestListener);
     }
     return this;
   }

@@ -4,51 +4,51 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.manager.RequestTracker;
 import com.bumptech.glide.request.RequestOptions;
-import d.c.a.m;
-import d.c.a.o;
 
-public class AppRequestManager extends o {
+public class AppRequestManager extends RequestManager {
   public AppRequestManager(d.c.a.e_2 glide,  RequestTracker requestTracker,  RequestManagerTreeNode treeNode,  Context context) {
     super(glide, requestTracker, treeNode, context);
   }
 
   @Override
-  public m a(Class resourceClass) {
+  public RequestBuilder as(Class resourceClass) {
     // Every builder made here is an AppRequestBuilder, which the casts below rely on.
-    return new AppRequestBuilder<>(b, this, resourceClass, c);
+    return new AppRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   @Override
-  public m b() {
-    return (AppRequestBuilder) a(Drawable.class);
+  public RequestBuilder asDrawable() {
+    return (AppRequestBuilder) as(Drawable.class);
   }
 
   @Override
-  public m a() {
-    // Bitmap builders also get o.a applied through a_6.
-    return (AppRequestBuilder) a(Bitmap.class).a_6(o.a);
+  public RequestBuilder asBitmap() {
+    // Bitmap builders also get DECODE_TYPE_BITMAP applied.
+    return (AppRequestBuilder) as(Bitmap.class).apply(RequestManager.DECODE_TYPE_BITMAP);
   }
 
   @Override
-  public m a(Integer resourceId) {
-    return (AppRequestBuilder) b().a(resourceId);
+  public RequestBuilder load(Integer resourceId) {
+    return (AppRequestBuilder) asDrawable().load(resourceId);
   }
 
   @Override
-  public m a(String string) {
-    return (AppRequestBuilder) b().a(string);
+  public RequestBuilder load(String string) {
+    return (AppRequestBuilder) asDrawable().load(string);
   }
 
   @Override
-  public void a(RequestOptions requestOptions) {
+  public void setRequestOptions(RequestOptions requestOptions) {
     // Options of any other type are merged into a new AppRequestOptions, so super always receives
     // this subclass.
     if (!(requestOptions instanceof AppRequestOptions)) {
       requestOptions = new AppRequestOptions().apply(requestOptions);
     }
-    super.a(requestOptions);
+    super.setRequestOptions(requestOptions);
   }
 }

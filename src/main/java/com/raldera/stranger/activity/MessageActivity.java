@@ -174,12 +174,12 @@ public class MessageActivity extends SessionActivity {
         }
         if (interestedUser != null) {
             if (interestedUser.getPurl() != null) {
-                e_2.a(this).a(interestedUser.getPurl()).a(ivProfilePicture);
+                e_2.a(this).load(interestedUser.getPurl()).into(ivProfilePicture);
             }
             else {
                 // With no picture URL, gender 0 shows the male drawable; any other value,
                 // including null, shows the female one.
-                e_2.a(this).a((interestedUser.getGender() != null && interestedUser.getGender() == 0L) ? R.drawable.male : R.drawable.female).a(ivProfilePicture);
+                e_2.a(this).load((interestedUser.getGender() != null && interestedUser.getGender() == 0L) ? R.drawable.male : R.drawable.female).into(ivProfilePicture);
             }
             tvUsername.setText(interestedUser.getName());
         }

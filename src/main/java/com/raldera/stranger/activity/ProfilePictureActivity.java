@@ -44,7 +44,7 @@ public class ProfilePictureActivity extends SessionActivity {
         }
         else {
             int profileImageResource = gender == 0 ? R.drawable.male : R.drawable.female;
-            e_2.a(this).a(profileImageResource).a(ivProfile);
+            e_2.a(this).load(profileImageResource).into(ivProfile);
         }
     }
 
@@ -56,8 +56,8 @@ public class ProfilePictureActivity extends SessionActivity {
     }
 
     public final void showProfileImage(String path) {
-        e_2.a(this).a(path)
-                .a(ivProfile);
+        e_2.a(this).load(path)
+                .into(ivProfile);
         ivProfile.setColorFilter(b.h.b.a_2.a(this, android.R.color.transparent));
     }
 

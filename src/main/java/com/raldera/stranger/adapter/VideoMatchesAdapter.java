@@ -151,15 +151,15 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 if (userProfile != null) {
                     if (userProfile.getPurl() != null) {
-                        d.c.a.e_2.a(fragmentRef.get()).a(userProfile.getPurl()).a(myViewHolder.ivProfilePicture);
+                        d.c.a.e_2.a(fragmentRef.get()).load(userProfile.getPurl()).into(myViewHolder.ivProfilePicture);
                     } else {
                         // Placeholder when there is no photo URL: gender 0 gets the male drawable,
                         // and anything else, including null, gets the female one.
-                        d.c.a.e_2.a(fragmentRef.get()).a(
+                        d.c.a.e_2.a(fragmentRef.get()).load(
                                 userProfile.getGender() != null && userProfile.getGender() == 0L ? R.drawable.male : R.drawable.female)
 
 
-                                .a(myViewHolder.ivProfilePicture);
+                                .into(myViewHolder.ivProfilePicture);
                     }
                     myViewHolder.tvUsername.setText(userProfile.getName());
                     if (userProfile.getAge() != null) {

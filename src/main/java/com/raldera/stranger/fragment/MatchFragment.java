@@ -147,13 +147,13 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
         Integer callIconId = matchType == DefaultValues.SINGLE ? R.drawable.ic_message : R.drawable.ic_call_main;
         e_2.a(this)
-                .a(callIconId)
-                .a(this.ivCall);
+                .load(callIconId)
+                .into(this.ivCall);
 
         if (getCurrentUser().getPurl() != null) {
             e_2.a(this)
-                    .a(getCurrentUser().getPurl())
-                    .a(this.ivCaller);
+                    .load(getCurrentUser().getPurl())
+                    .into(this.ivCaller);
         }
 
         ((RippleBackground) view.findViewById(R.id.rippleContent)).startRippleAnimation();
@@ -165,8 +165,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         if (getCurrentUser().getPurl() != null) {
             String pp =  getCurrentUser().getPurl();
             e_2.a(this)
-                    .a(pp)
-                    .a(this.ivCaller);
+                    .load(pp)
+                    .into(this.ivCaller);
             this.ivCaller.setColorFilter(a_2.a(this.activityRef.get(), android.R.color.transparent));
         } else {
             if (getCurrentUser().getGender() == 0L) {
@@ -175,8 +175,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
                 userImageResId = R.drawable.female;
             }
             e_2.a(this)
-                    .a(userImageResId)
-                    .a(this.ivCaller);
+                    .load(userImageResId)
+                    .into(this.ivCaller);
         }
 
         updateCoinsDisplay(getCurrentUser().getCoins());
@@ -191,7 +191,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         if (ivCaller != null) {
             updateGenderInterestView();
             if (getCurrentUser().getPurl() != null) {
-                e_2.a(this).a(getCurrentUser().getPurl()).a(this.ivCaller);
+                e_2.a(this).load(getCurrentUser().getPurl()).into(this.ivCaller);
             }
         }
     }
@@ -203,8 +203,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         int genderInterest = getCurrentUser().getInterest() == 0L ?
                 R.string.male : (getCurrentUser().getInterest() == 1L ? R.string.female : R.string.both);
         e_2.a(this)
-                .a(genderInterestImg)
-                .a(ivGenderInterest);
+                .load(genderInterestImg)
+                .into(ivGenderInterest);
         tvGenderInterest.setText(genderInterest);
     }
 

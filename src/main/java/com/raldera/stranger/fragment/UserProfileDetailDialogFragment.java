@@ -67,17 +67,17 @@ public class UserProfileDetailDialogFragment extends d_2 {
         // Without purl, a gender placeholder image is loaded instead.
         if (user.getPurl() != null) {
             e_2.a(this)
-                    .a(user.getPurl())
-                    .a(ivUser);
+                    .load(user.getPurl())
+                    .into(ivUser);
         } else {
             e_2.a(this)
-                    .a(Integer.valueOf(user.getGender().longValue() == 0L ? R.drawable.male : R.drawable.female))
-                    .a(ivUser);
+                    .load(Integer.valueOf(user.getGender().longValue() == 0L ? R.drawable.male : R.drawable.female))
+                    .into(ivUser);
         }
 
         e_2.a(this)
-                .a(Integer.valueOf(user.getGender().longValue() == 0L ? R.drawable.ic_gender_male_white : R.drawable.ic_gender_female_white))
-                .a(ivMatchGender);
+                .load(Integer.valueOf(user.getGender().longValue() == 0L ? R.drawable.ic_gender_male_white : R.drawable.ic_gender_female_white))
+                .into(ivMatchGender);
 
         tvMatchUsername.setText(user.getName());
 

@@ -1,5 +1,5 @@
-/* Stand-in for the image loader's request builder (com.bumptech.glide.RequestBuilder); into() and a(ImageView) are the same call. */
-package d.c.a;
+/* Stand-in for the image loader's request builder (com.bumptech.glide.RequestBuilder). */
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
+import d.c.a.e_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,65 +19,61 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class m extends BaseRequestOptions<m> {
+public class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
     private final Class<?> transcodeClass;
-    /* F: the model, L: whether a model was set, A: the context, G: the listeners in order of adding. */
-    protected Object F;
-    protected boolean L;
-    protected Context A;
-    protected List<RequestListener> G;
+    /* The model and whether one was set, the context, and the listeners in order of adding. */
+    protected Object model;
+    protected boolean isModelSet;
+    protected Context context;
+    protected List<RequestListener> requestListeners;
 
-    public m(e_2 glide, o requestManager, Class transcodeClass, Context context) {
+    public RequestBuilder(e_2 glide, RequestManager requestManager, Class transcodeClass, Context context) {
         this.transcodeClass = transcodeClass;
-        A = context;
+        this.context = context;
     }
 
     /* The model and listener setters are the app's builder's (app.stranger.constants.AppRequestBuilder); these only let it override them. */
-    public m a(Object model) {
+    public RequestBuilder load(Object model) {
         return this;
     }
 
-    public m a(String string) {
+    public RequestBuilder load(String string) {
         return this;
     }
 
-    public m a(Integer resourceId) {
+    public RequestBuilder load(Integer resourceId) {
         return this;
     }
 
-    public m a(RequestListener requestListener) {
+    public RequestBuilder addListener(RequestListener requestListener) {
         return this;
     }
 
-    public m a_6(BaseRequestOptions requestOptions) {
-        return (m) super.apply(requestOptions);
+    public RequestBuilder apply(BaseRequestOptions requestOptions) {
+        return (RequestBuilder) super.apply(requestOptions);
     }
 
     @Override
-    public m clone() {
-        m copy = (m) super.clone();
-        if (G != null) {
-            copy.G = new ArrayList<>(G);
+    public RequestBuilder clone() {
+        RequestBuilder copy = (RequestBuilder) super.clone();
+        if (requestListeners != null) {
+            copy.requestListeners = new ArrayList<>(requestListeners);
         }
         return copy;
     }
 
-    public void into(ImageView view) {
-        a(view);
-    }
-
     /* Loads at once on the calling thread; a failed load clears the view. */
-    public void a(ImageView view) {
-        if (!L) {
+    public void into(ImageView view) {
+        if (!isModelSet) {
             throw new IllegalArgumentException("You must call load() before into()");
         }
         Object resource;
         try {
-            resource = load(view);
+            resource = loadResource(view);
         } catch (IOException | RuntimeException e) {
-            if (G != null) {
-                for (RequestListener listener : G) {
-                    if (listener.onLoadFailed(e, F, view)) {
+            if (requestListeners != null) {
+                for (RequestListener listener : requestListeners) {
+                    if (listener.onLoadFailed(e, model, view)) {
                         return;
                     }
                 }
@@ -84,9 +81,9 @@ public class m extends BaseRequestOptions<m> {
             view.setImageDrawable(null);
             return;
         }
-        if (G != null) {
-            for (RequestListener listener : G) {
-                if (listener.onResourceReady(resource, F, view)) {
+        if (requestListeners != null) {
+            for (RequestListener listener : requestListeners) {
+                if (listener.onResourceReady(resource, model, view)) {
                     return;
                 }
             }
@@ -98,27 +95,27 @@ public class m extends BaseRequestOptions<m> {
         }
     }
 
-    private Object load(ImageView view) throws IOException {
+    private Object loadResource(ImageView view) throws IOException {
         Drawable drawable = null;
         Bitmap bitmap;
-        if (F instanceof Integer) {
-            drawable = A.getDrawable((Integer) F);
+        if (model instanceof Integer) {
+            drawable = context.getDrawable((Integer) model);
             bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
-        } else if (F instanceof String || F instanceof Uri) {
-            bitmap = decode(F instanceof Uri ? (Uri) F : toUri((String) F));
+        } else if (model instanceof String || model instanceof Uri) {
+            bitmap = decode(model instanceof Uri ? (Uri) model : toUri((String) model));
         } else {
-            throw new IOException("Cannot load model " + F);
+            throw new IOException("Cannot load model " + model);
         }
         if (bitmap == null) {
             if (transcodeClass == Bitmap.class) {
-                throw new IOException("Not a bitmap: " + F);
+                throw new IOException("Not a bitmap: " + model);
             }
             return drawable;
         }
         if (transcodeClass == Bitmap.class) {
             return bitmap;
         }
-        return drawable != null ? drawable : new BitmapDrawable(A.getResources(), bitmap);
+        return drawable != null ? drawable : new BitmapDrawable(context.getResources(), bitmap);
     }
 
     private static Uri toUri(String model) {
@@ -132,7 +129,7 @@ public class m extends BaseRequestOptions<m> {
         if ("http".equals(scheme) || "https".equals(scheme)) {
             throw new IOException("Remote images are not loaded: " + uri);
         }
-        try (InputStream in = A.getContentResolver().openInputStream(uri)) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
             if (bitmap == null) {
                 throw new IOException("Cannot decode " + uri);
