@@ -1,20 +1,23 @@
-/* Stand-in for com.bumptech.glide.Glide under its plain name; the work is done by d.c.a.e_2. */
+/* Stand-in for the image loader's entry point (com.bumptech.glide.Glide): hands out the app's request manager for a context or a fragment's activity. */
 package com.bumptech.glide;
 
 import android.content.Context;
 
+import app.stranger.constants.AppRequestManager;
 import b.m.a.h_2;
-import d.c.a.e_2;
+import com.bumptech.glide.manager.RequestTracker;
 
-public class Glide extends e_2 {
-    private Glide() {
+public class Glide {
+    private static final Glide GLIDE = new Glide();
+
+    protected Glide() {
     }
 
     public static RequestManager with(Context context) {
-        return a(context);
+        return new AppRequestManager(GLIDE, new RequestTracker(), null, context);
     }
 
     public static RequestManager with(h_2 fragment) {
-        return a(fragment);
+        return with(fragment.h());
     }
 }

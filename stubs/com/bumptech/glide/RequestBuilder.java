@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
-import d.c.a.e_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +26,7 @@ public class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
     protected Context context;
     protected List<RequestListener> requestListeners;
 
-    public RequestBuilder(e_2 glide, RequestManager requestManager, Class transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         this.transcodeClass = transcodeClass;
         this.context = context;
     }

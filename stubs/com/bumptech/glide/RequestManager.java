@@ -6,15 +6,14 @@ import android.content.Context;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.manager.RequestTracker;
 import com.bumptech.glide.request.RequestOptions;
-import d.c.a.e_2;
 
 public class RequestManager {
     public static final RequestOptions DECODE_TYPE_BITMAP = (RequestOptions) new RequestOptions().lock();
 
-    protected final e_2 glide;
+    protected final Glide glide;
     protected final Context context;
 
-    public RequestManager(e_2 glide, RequestTracker requestTracker, RequestManagerTreeNode treeNode, Context context) {
+    public RequestManager(Glide glide, RequestTracker requestTracker, RequestManagerTreeNode treeNode, Context context) {
         this.glide = glide;
         this.context = context;
     }

@@ -2,6 +2,7 @@ package app.stranger.constants;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
  * Overrides cast super results to AppRequestBuilder, so chained calls keep this type.
  */
 public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements Cloneable {
-  public AppRequestBuilder(d.c.a.e_2 glideContext, RequestManager requestManager, Class transcodeClass, Context context) {
+  public AppRequestBuilder(Glide glideContext, RequestManager requestManager, Class transcodeClass, Context context) {
     super(glideContext, requestManager, transcodeClass, context);
   }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -11,7 +12,7 @@ import com.bumptech.glide.manager.RequestTracker;
 import com.bumptech.glide.request.RequestOptions;
 
 public class AppRequestManager extends RequestManager {
-  public AppRequestManager(d.c.a.e_2 glide,  RequestTracker requestTracker,  RequestManagerTreeNode treeNode,  Context context) {
+  public AppRequestManager(Glide glide,  RequestTracker requestTracker,  RequestManagerTreeNode treeNode,  Context context) {
     super(glide, requestTracker, treeNode, context);
   }
 

@@ -23,6 +23,7 @@ import com.raldera.stranger.entity.User;
 import com.raldera.stranger.fragment.ChatsFragment;
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
 import com.raldera.stranger.fragment.UserProfileDetailDialogFragment;
+import com.bumptech.glide.Glide;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.internal.Excluder;
@@ -36,7 +37,6 @@ import app.stranger.ui.callbacks.PaginationScrollListener;
 import app.stranger.ui.callbacks.SendMessageFailureListener;
 import app.stranger.ui.callbacks.SendMessageSuccessListener;
 import app.stranger.ui.callbacks.SessionActivity;
-import d.c.a.e_2;
 import d.f.d.g.B;
 import d.f.d.g.h_2;
 import d.f.d.g.n;
@@ -174,12 +174,12 @@ public class MessageActivity extends SessionActivity {
         }
         if (interestedUser != null) {
             if (interestedUser.getPurl() != null) {
-                e_2.a(this).load(interestedUser.getPurl()).into(ivProfilePicture);
+                Glide.with(this).load(interestedUser.getPurl()).into(ivProfilePicture);
             }
             else {
                 // With no picture URL, gender 0 shows the male drawable; any other value,
                 // including null, shows the female one.
-                e_2.a(this).load((interestedUser.getGender() != null && interestedUser.getGender() == 0L) ? R.drawable.male : R.drawable.female).into(ivProfilePicture);
+                Glide.with(this).load((interestedUser.getGender() != null && interestedUser.getGender() == 0L) ? R.drawable.male : R.drawable.female).into(ivProfilePicture);
             }
             tvUsername.setText(interestedUser.getName());
         }

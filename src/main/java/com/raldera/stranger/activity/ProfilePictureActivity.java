@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.raldera.stranger.R;
+import com.bumptech.glide.Glide;
 import com.karumi.dexter.Dexter;
 
 import app.stranger.ui.callbacks.ProfilePermissionsListener;
 import app.stranger.ui.callbacks.ProfileImagePickerListener;
 import app.stranger.ui.callbacks.SessionActivity;
-import d.c.a.e_2;
 
 /**
  * Picture step of onboarding. It carries name, bio, gender and the chosen image URI forward to
@@ -44,7 +44,7 @@ public class ProfilePictureActivity extends SessionActivity {
         }
         else {
             int profileImageResource = gender == 0 ? R.drawable.male : R.drawable.female;
-            e_2.a(this).load(profileImageResource).into(ivProfile);
+            Glide.with(this).load(profileImageResource).into(ivProfile);
         }
     }
 
@@ -56,7 +56,7 @@ public class ProfilePictureActivity extends SessionActivity {
     }
 
     public final void showProfileImage(String path) {
-        e_2.a(this).load(path)
+        Glide.with(this).load(path)
                 .into(ivProfile);
         ivProfile.setColorFilter(b.h.b.a_2.a(this, android.R.color.transparent));
     }

@@ -16,6 +16,7 @@ import com.raldera.stranger.R;
 import com.raldera.stranger.entity.Match;
 import com.raldera.stranger.entity.User;
 import com.raldera.stranger.fragment.ChatsFragment;
+import com.bumptech.glide.Glide;
 
 import app.ui.adapters.MatchClickListener;
 import app.ui.adapters.MatchItemCallback;
@@ -151,11 +152,11 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 if (userProfile != null) {
                     if (userProfile.getPurl() != null) {
-                        d.c.a.e_2.a(fragmentRef.get()).load(userProfile.getPurl()).into(myViewHolder.ivProfilePicture);
+                        Glide.with(fragmentRef.get()).load(userProfile.getPurl()).into(myViewHolder.ivProfilePicture);
                     } else {
                         // Placeholder when there is no photo URL: gender 0 gets the male drawable,
                         // and anything else, including null, gets the female one.
-                        d.c.a.e_2.a(fragmentRef.get()).load(
+                        Glide.with(fragmentRef.get()).load(
                                 userProfile.getGender() != null && userProfile.getGender() == 0L ? R.drawable.male : R.drawable.female)
 
 

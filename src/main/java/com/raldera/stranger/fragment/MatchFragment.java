@@ -29,6 +29,7 @@ import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.activity.PurchaseCoinActivity;
 import com.raldera.stranger.entity.User;
 import com.raldera.stranger.webrtc.CallActivity;
+import com.bumptech.glide.Glide;
 import com.daasuu.bl.BubbleLayout;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.skyfishjy.library.RippleBackground;
@@ -43,7 +44,6 @@ import app.fragmentcallbacks.MatchRequestSender;
 import app.fragmentcallbacks.MatchResultHandler;
 import app.fragmentcallbacks.MatchRetryRunnable;
 
-import d.c.a.e_2;
 import d.f.d.g.b.D;
 import d.f.d.g.h_2;
 import d.f.d.g.n;
@@ -146,12 +146,12 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
                 ((MainActivity) this.activityRef.get()).getString(R.string.chat) : ((MainActivity) this.activityRef.get()).getString(R.string.call));
 
         Integer callIconId = matchType == DefaultValues.SINGLE ? R.drawable.ic_message : R.drawable.ic_call_main;
-        e_2.a(this)
+        Glide.with(this)
                 .load(callIconId)
                 .into(this.ivCall);
 
         if (getCurrentUser().getPurl() != null) {
-            e_2.a(this)
+            Glide.with(this)
                     .load(getCurrentUser().getPurl())
                     .into(this.ivCaller);
         }
@@ -164,7 +164,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
         if (getCurrentUser().getPurl() != null) {
             String pp =  getCurrentUser().getPurl();
-            e_2.a(this)
+            Glide.with(this)
                     .load(pp)
                     .into(this.ivCaller);
             this.ivCaller.setColorFilter(a_2.a(this.activityRef.get(), android.R.color.transparent));
@@ -174,7 +174,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
             } else {
                 userImageResId = R.drawable.female;
             }
-            e_2.a(this)
+            Glide.with(this)
                     .load(userImageResId)
                     .into(this.ivCaller);
         }
@@ -191,7 +191,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         if (ivCaller != null) {
             updateGenderInterestView();
             if (getCurrentUser().getPurl() != null) {
-                e_2.a(this).load(getCurrentUser().getPurl()).into(this.ivCaller);
+                Glide.with(this).load(getCurrentUser().getPurl()).into(this.ivCaller);
             }
         }
     }
@@ -202,7 +202,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
                 (getCurrentUser().getInterest() == 1L ? R.drawable.ic_gender_female_white : R.drawable.ic_gender_male_female_white);
         int genderInterest = getCurrentUser().getInterest() == 0L ?
                 R.string.male : (getCurrentUser().getInterest() == 1L ? R.string.female : R.string.both);
-        e_2.a(this)
+        Glide.with(this)
                 .load(genderInterestImg)
                 .into(ivGenderInterest);
         tvGenderInterest.setText(genderInterest);

@@ -19,8 +19,7 @@ import butterknife.ButterKnife;
 import com.raldera.stranger.R;
 import com.raldera.stranger.activity.MessageActivity;
 import com.raldera.stranger.entity.User;
-
-import d.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 
@@ -66,16 +65,16 @@ public class UserProfileDetailDialogFragment extends d_2 {
 
         // Without purl, a gender placeholder image is loaded instead.
         if (user.getPurl() != null) {
-            e_2.a(this)
+            Glide.with(this)
                     .load(user.getPurl())
                     .into(ivUser);
         } else {
-            e_2.a(this)
+            Glide.with(this)
                     .load(Integer.valueOf(user.getGender().longValue() == 0L ? R.drawable.male : R.drawable.female))
                     .into(ivUser);
         }
 
-        e_2.a(this)
+        Glide.with(this)
                 .load(Integer.valueOf(user.getGender().longValue() == 0L ? R.drawable.ic_gender_male_white : R.drawable.ic_gender_female_white))
                 .into(ivMatchGender);
 
