@@ -28,15 +28,15 @@ public class BaseRequestOptions<T> implements Cloneable {
         return change();
     }
 
-    public BaseRequestOptions d() {
+    public BaseRequestOptions centerCrop() {
         return change();
     }
 
-    public BaseRequestOptions e() {
+    public BaseRequestOptions centerInside() {
         return change();
     }
 
-    public BaseRequestOptions f() {
+    public BaseRequestOptions fitCenter() {
         return change();
     }
 

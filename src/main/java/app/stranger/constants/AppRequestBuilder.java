@@ -38,18 +38,18 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder implements 
   }
 
   @Override
-  public BaseRequestOptions d() {
-    return (AppRequestBuilder<TranscodeType>) super.d();
+  public BaseRequestOptions centerCrop() {
+    return (AppRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   @Override
-  public BaseRequestOptions e() {
-    return (AppRequestBuilder<TranscodeType>) super.e();
+  public BaseRequestOptions centerInside() {
+    return (AppRequestBuilder<TranscodeType>) super.centerInside();
   }
 
   @Override
-  public BaseRequestOptions f() {
-    return (AppRequestBuilder<TranscodeType>) super.f();
+  public BaseRequestOptions fitCenter() {
+    return (AppRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   @Override

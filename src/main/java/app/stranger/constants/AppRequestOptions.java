@@ -45,18 +45,18 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
   }
 
   @Override
-  public BaseRequestOptions d() {
-    return (AppRequestOptions) super.d();
+  public BaseRequestOptions centerCrop() {
+    return (AppRequestOptions) super.centerCrop();
   }
 
   @Override
-  public BaseRequestOptions e() {
-    return (AppRequestOptions) super.e();
+  public BaseRequestOptions centerInside() {
+    return (AppRequestOptions) super.centerInside();
   }
 
   @Override
-  public BaseRequestOptions f() {
-    return (AppRequestOptions) super.f();
+  public BaseRequestOptions fitCenter() {
+    return (AppRequestOptions) super.fitCenter();
   }
 
   @Override
