@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.g.D;
-import d.f.d.g.i_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Builds the chat list from the query result and replaces the adapter's items with it.
@@ -25,10 +25,10 @@ public class ChatsLoadSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        D userResult = (D) result;
-        List<i_2> read = userResult.b();
+        QuerySnapshot userResult = (QuerySnapshot) result;
+        List<DocumentSnapshot> read = userResult.b();
         List<Object> chatList = new ArrayList<>();
-        for (i_2 ds : read) {
+        for (DocumentSnapshot ds : read) {
             Map<String, Object> data =ds.b();
             List<User> userRecordDetails=new ArrayList<>();
             // A document with no p_details list throws here, since the loop iterates it directly.

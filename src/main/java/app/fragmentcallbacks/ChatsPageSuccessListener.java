@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.g.D;
-import d.f.d.g.i_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Handles one page of match documents and appends them to the video matches adapter.
@@ -24,11 +24,11 @@ public class ChatsPageSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        D userResult = (D) result;
+        QuerySnapshot userResult = (QuerySnapshot) result;
         // The last document of a non-empty page becomes the cursor for the next query. An empty
         // page clears the cursor and sets chats loading to true.
         if (userResult.b().size() > 0) {
-            ChatsFragment.setPaginationCursor(fragment, (i_2) userResult.b().get(userResult.b().size() - 1));
+            ChatsFragment.setPaginationCursor(fragment, (DocumentSnapshot) userResult.b().get(userResult.b().size() - 1));
             ChatsFragment.setChatsLoading(fragment, false);
         } else {
             ChatsFragment.setPaginationCursor(fragment, null);
@@ -37,7 +37,7 @@ public class ChatsPageSuccessListener implements OnSuccessListener {
         List<Match> matchList = new ArrayList<>();
         // Each document id becomes the match id. chat_id, match_type and participants come from
         // its fields, and a match_type that is not a Long throws on the cast.
-        for (i_2 ds : (List<i_2>) userResult.b()) {
+        for (DocumentSnapshot ds : (List<DocumentSnapshot>) userResult.b()) {
             Map<String, Object> data = ds.b();
             List<User> userRecordDetails=new ArrayList<>();
             for (Map ds2 : (List<Map>) data.get("p_details")){

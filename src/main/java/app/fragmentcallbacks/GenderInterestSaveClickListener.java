@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Save click: reads the user's document, then either saves the interest or offers coins.
@@ -25,8 +25,8 @@ public class GenderInterestSaveClickListener extends DebouncingOnClickListener {
         fragment.btnOk.setEnabled(false);
         fragment.pbGenderInteres.setVisibility(View.VISIBLE);
         fragment.pbGenderInteres.setVisibility(View.VISIBLE);
-        n.b().a("users")
-                .a(fragment.userId).b()
+        FirebaseFirestore.getInstance().collection("users")
+                .document(fragment.userId).get()
                 .addOnSuccessListener(new GenderInterestSuccessListener(fragment))
                 .addOnFailureListener(new GenderInterestToastErrorListener(fragment));
     }

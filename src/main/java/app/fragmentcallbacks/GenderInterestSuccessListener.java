@@ -6,7 +6,7 @@ import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.g.i_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Decides after the user read whether the chosen interest can be saved or whether coins must be
@@ -21,7 +21,7 @@ public class GenderInterestSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        i_2 userRecord = (i_2) result;
+        DocumentSnapshot userRecord = (DocumentSnapshot) result;
         // coins must be stored as a Long, or the cast throws.
         Long coins = (Long) userRecord.b().get("coins");
         // Interest 2 skips the coin check. Any other choice is saved only if affordable, or else

@@ -3,7 +3,7 @@ package app.fragmentcallbacks;
 import com.raldera.stranger.fragment.MatchFragment;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.g.h_2;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Runs once the match document is created.
@@ -18,10 +18,10 @@ public class MatchCreatedListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        h_2 match = (h_2) result;
+        DocumentReference match = (DocumentReference) result;
         // Stores the new document's id, then starts listening and requests the job, both with the
         // fragment's match type.
-        MatchFragment.setCurrentMatchDocId(requestListener.fragment, match.c());
+        MatchFragment.setCurrentMatchDocId(requestListener.fragment, match.getId());
         MatchFragment.listenForMatch(requestListener.fragment, MatchFragment.getMatchType(requestListener.fragment));
         MatchFragment.requestMatchJob(requestListener.fragment, MatchFragment.getMatchType(requestListener.fragment));
     }

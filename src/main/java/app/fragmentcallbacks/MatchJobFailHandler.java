@@ -1,6 +1,7 @@
 package app.fragmentcallbacks;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Resets the match request job status when the second match request fails.
@@ -16,8 +17,8 @@ public class MatchJobFailHandler implements OnFailureListener
     public void onFailure(Exception e) {
         // Resets status to 0 so the job is not left at 1 after the second request fails.
         e.printStackTrace();
-        d.f.d.g.n.b()
-            .b("global/match_request_job")
-            .a("status", 0);
+        FirebaseFirestore.getInstance()
+            .document("global/match_request_job")
+            .update("status", 0);
     }
 }

@@ -1,6 +1,7 @@
 package app.fragmentcallbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Resets the match request job status after the second match request succeeds.
@@ -15,8 +16,8 @@ public class MatchJobSuccessHandler implements OnSuccessListener
     @Override
     public void onSuccess(Object o) {
         // Clears back to 0 the status that MatchRetryRunnable set to 1.
-        d.f.d.g.n.b()
-            .b("global/match_request_job")
-            .a("status", 0);
+        FirebaseFirestore.getInstance()
+            .document("global/match_request_job")
+            .update("status", 0);
     }
 }

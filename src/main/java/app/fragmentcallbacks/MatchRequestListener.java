@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.g.i_2;
-import d.f.d.g.n;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Checks coins on the user snapshot, then writes a match request or opens the buy-coin dialog.
@@ -29,7 +29,7 @@ public class MatchRequestListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        i_2 snapshot = (i_2) result;
+        DocumentSnapshot snapshot = (DocumentSnapshot) result;
         boolean enough = false;
         // A null snapshot counts as not enough coins, so the buy-coin dialog opens.
         if (snapshot != null) {
@@ -60,9 +60,9 @@ public class MatchRequestListener implements OnSuccessListener {
             map.put("lang", MatchFragment.getUser(fragment).getLang());
             // The request map goes to the matches collection under the user's document. Success
             // goes to MatchCreatedListener.
-            n.b().a("users").a(MatchFragment.getUser(fragment).getUid())
-                    .a("matches")
-                    .a(map).addOnSuccessListener(new MatchCreatedListener(this))
+            FirebaseFirestore.getInstance().collection("users").document(MatchFragment.getUser(fragment).getUid())
+                    .collection("matches")
+                    .add(map).addOnSuccessListener(new MatchCreatedListener(this))
                     .addOnFailureListener((Activity) MatchFragment.getActivityRef(fragment).get(), new MatchRequestFailureListener(this));
 
         } else {

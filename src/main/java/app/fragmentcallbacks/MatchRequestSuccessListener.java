@@ -1,6 +1,7 @@
 package app.fragmentcallbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.raldera.stranger.fragment.MatchFragment;
 
 /**
@@ -21,9 +22,9 @@ public class MatchRequestSuccessListener implements OnSuccessListener {
     public void onSuccess(Object o)
     {
         d.f.d.h.q httpsCallableResult = (d.f.d.h.q) o;
-        d.f.d.g.n.b()
-            .b("global/match_request_job")
-            .a("status", 0);
+        FirebaseFirestore.getInstance()
+            .document("global/match_request_job")
+            .update("status", 0);
         MatchFragment.startWorker(this.sender.fragment, httpsCallableResult);
     }
 }

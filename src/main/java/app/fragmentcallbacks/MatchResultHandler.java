@@ -3,6 +3,9 @@ package app.fragmentcallbacks;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.activity.MessageActivity;
 import com.raldera.stranger.entity.Chat;
@@ -19,7 +22,7 @@ import java.util.Map;
  * Handles updates of the match document.
  */
 
-public class MatchResultHandler implements d.f.d.g.j_2 {
+public class MatchResultHandler implements EventListener {
 
     public final int matchTypeTarget;
     public final MatchFragment fragment;
@@ -30,8 +33,8 @@ public class MatchResultHandler implements d.f.d.g.j_2 {
     }
 
     @Override
-    public void a(Object o, d.f.d.g.o e) {
-        d.f.d.g.i_2 snapshot = (d.f.d.g.i_2) o;
+    public void a(Object o, FirebaseFirestoreException e) {
+        DocumentSnapshot snapshot = (DocumentSnapshot) o;
         if (snapshot != null) {
             Map<String, Object> hashMap = snapshot.b();
             // A missing status makes the Long unboxing throw. A match needs status equal to

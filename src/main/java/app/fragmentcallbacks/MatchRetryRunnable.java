@@ -1,5 +1,6 @@
 package app.fragmentcallbacks;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.raldera.stranger.fragment.MatchFragment;
 
 import app.stranger.constants.DefaultValues;
@@ -36,9 +37,9 @@ public class MatchRetryRunnable implements Runnable {
                     if (!MatchFragment.isMatchCancelled(this.fragment)) {
                         // Status becomes 1 with a timestamp first; the second request is sent only
                         // if that write succeeds.
-                        d.f.d.g.n.b()
-                                .b("global/match_request_job")
-                                .a(
+                        FirebaseFirestore.getInstance()
+                                .document("global/match_request_job")
+                                .update(
                                         "status", 1,
                                         "updated", Calendar.getInstance().getTimeInMillis()
                                 )

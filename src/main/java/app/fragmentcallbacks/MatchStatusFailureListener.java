@@ -1,7 +1,7 @@
 package app.fragmentcallbacks;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 public class MatchStatusFailureListener implements OnFailureListener {
     public MatchStatusFailureListener(MatchRequestSender requestSender) {
@@ -11,6 +11,6 @@ public class MatchStatusFailureListener implements OnFailureListener {
     public void onFailure(Exception e) {
         e.printStackTrace();
         // On failure, the job's status field is set back to 0.
-        n.b().b("global/match_request_job").a("status", 0);
+        FirebaseFirestore.getInstance().document("global/match_request_job").update("status", 0);
     }
 }

@@ -6,8 +6,9 @@ import android.os.HandlerThread;
 import android.util.Log;
 
 import app.stranger.constants.AppPreferences;
-import d.f.d.g.n;
-import d.f.d.g.v;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.core.ListenerRegistrationImpl;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
@@ -43,7 +44,7 @@ public class FirebaseRtcClient implements SignalingClient {
     public String internalUserId;
     public RoomParams roomConfig;
     public ConnectionState state;
-    public v signalRegistration;
+    public ListenerRegistration signalRegistration;
     public final Handler handler;
 
     public final void handleSignal(Map<String, Object> message) {
@@ -171,7 +172,7 @@ public class FirebaseRtcClient implements SignalingClient {
             if (this.signalRegistration != null) {
                 this.signalRegistration.a();
             }
-            this.signalRegistration = n.b().a("chats").a(roomId).a("signals").a(new SignalsListener(this));
+            this.signalRegistration = FirebaseFirestore.getInstance().collection("chats").document(roomId).collection("signals").a(new SignalsListener(this));
 
         }
     }
@@ -245,7 +246,7 @@ public class FirebaseRtcClient implements SignalingClient {
     public final void disconnect() {
         this.state = ConnectionState.CLOSED;
         if (signalRegistration != null) {
-            ((d.f.d.g.b.D) signalRegistration).a();
+            ((ListenerRegistrationImpl) signalRegistration).a();
         }
         this.handler.getLooper().quitSafely();
     }
@@ -254,11 +255,11 @@ public class FirebaseRtcClient implements SignalingClient {
      * roomConfig must be set first. The write result goes to SignalWriteListener.
      */
     public final void sendSignal(Map<String, Object> map) {
-        n.b()
-                .a("chats")
-                .a(this.roomConfig.roomId)
-                .a("signals")
-                .a(map)
+        FirebaseFirestore.getInstance()
+                .collection("chats")
+                .document(this.roomConfig.roomId)
+                .collection("signals")
+                .add(map)
                 .addOnFailureListener(new SignalWriteListener(this));
     }
 

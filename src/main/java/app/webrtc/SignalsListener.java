@@ -4,17 +4,17 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import d.f.d.g.D;
-import d.f.d.g.i_2;
-import d.f.d.g.j_2;
-import d.f.d.g.o;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Live query on chats/<roomId>/signals. Each delivery holds the whole collection, so only signals not
  * handled before, and sent by the other side (the "initiator" tag differs from this client's), go to
  * handleSignal.
  */
-public class SignalsListener implements j_2 {
+public class SignalsListener implements EventListener {
     public final FirebaseRtcClient client;
     public final Set<String> handledIds = new HashSet<>();
 
@@ -23,12 +23,12 @@ public class SignalsListener implements j_2 {
     }
 
     @Override
-    public void a(Object value, o error) {
+    public void a(Object value, FirebaseFirestoreException error) {
         if (error != null) {
             client.postError("Signal listener failed: " + error);
             return;
         }
-        for (i_2 snapshot : ((D) value).b()) {
+        for (DocumentSnapshot snapshot : ((QuerySnapshot) value).b()) {
             Map<String, Object> signal = snapshot.b();
             boolean fromInitiator = Boolean.TRUE.equals(signal.get("initiator"));
             if (handledIds.add(snapshot.c()) && fromInitiator != client.initiator) {

@@ -23,7 +23,7 @@ import app.stranger.constants.ChatActionClickListener;
 import app.stranger.constants.VoidSuccessListener;
 import app.stranger.constants.VoidSuccessWithArgListener;
 
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * The app's own chat and match actions, and the player the login screen plays.
@@ -77,7 +77,7 @@ public class S {
      * Takes the chat off uid's list; the listener hears onFailed with the chat id.
      */
     public static void a(String uid, String chatId, ChatsFragment.ChatsListener listener) {
-        n.b().a("chats").a(chatId).a("participants." + uid, false)
+        FirebaseFirestore.getInstance().collection("chats").document(chatId).update("participants." + uid, false)
                 .addOnSuccessListener(new VoidSuccessWithArgListener(listener, chatId));
     }
 
@@ -93,7 +93,7 @@ public class S {
      * Deletes uid's match document; the listener hears onComplete.
      */
     public static void b(String uid, String matchId, ChatsFragment.ChatsListener listener) {
-        n.b().a("users").a(uid).a("matches").a(matchId).a()
+        FirebaseFirestore.getInstance().collection("users").document(uid).collection("matches").document(matchId).delete()
                 .addOnSuccessListener(new VoidSuccessListener(listener));
     }
 }

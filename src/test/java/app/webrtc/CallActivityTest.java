@@ -12,7 +12,7 @@ import android.view.View;
 import com.raldera.stranger.R;
 import com.raldera.stranger.webrtc.CallActivity;
 
-import d.f.d.g.Store;
+import com.google.firebase.firestore.Store;
 
 import java.util.ArrayList;
 import java.util.Collections;

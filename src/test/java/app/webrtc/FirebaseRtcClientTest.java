@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +69,7 @@ public class FirebaseRtcClientTest {
         client.roomConfig = new RoomParams("room1");
         client.connect();
         client.restart();
-        d.f.d.g.n.b().a("chats").a("room1").a("signals").a(Map.of("type", "candidate", "initiator", false,
+        FirebaseFirestore.getInstance().collection("chats").document("room1").collection("signals").add(Map.of("type", "candidate", "initiator", false,
                 "id", "audio", "label", 0L, "candidate", "candidate:1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, recorder.events.stream().filter(e -> e instanceof IceCandidate).count());

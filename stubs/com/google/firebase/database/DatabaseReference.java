@@ -3,7 +3,7 @@ package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import d.f.d.g.Store;
+import com.google.firebase.firestore.Store;
 import d.f.d.h.Backend;
 
 import java.util.HashMap;

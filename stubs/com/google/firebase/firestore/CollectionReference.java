@@ -1,15 +1,30 @@
-/* Stand-in for a collection reference (com.google.firebase.firestore.CollectionReference); logic in d.f.d.g.c. */
+/* Stand-in for a collection reference (com.google.firebase.firestore.CollectionReference). */
 package com.google.firebase.firestore;
 
-import d.f.d.g.c;
-import d.f.d.g.n;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class CollectionReference extends c {
-    public CollectionReference(n db, String path) {
+import java.util.Map;
+
+public class CollectionReference extends Query {
+    public CollectionReference(FirebaseFirestore db, String path) {
         super(db, path);
     }
 
     public DocumentReference document(String id) {
         return new DocumentReference(db, path + "/" + id);
+    }
+
+    public Task<DocumentReference> add(Map<String, ?> data) {
+        DocumentReference doc = document(Store.newId());
+        Task<DocumentReference> task = new Task<>();
+        doc.set(data).addOnCompleteListener(Runnable::run, (OnCompleteListener<Void>) write -> {
+            if (write.isSuccessful()) {
+                task.setResult(doc);
+            } else {
+                task.setException(write.getException());
+            }
+        });
+        return task;
     }
 }

@@ -1,17 +1,75 @@
-/* Stand-in for a document reference (com.google.firebase.firestore.DocumentReference); logic in d.f.d.g.h_2. */
+/* Stand-in for a document reference (com.google.firebase.firestore.DocumentReference); a is the document path. */
 package com.google.firebase.firestore;
 
+import android.app.Activity;
+
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.model.mutation.DeleteMutation;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
 
-import d.f.d.g.h_2;
-import d.f.d.g.n;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-public class DocumentReference extends h_2 {
-    public DocumentReference(n db, String path) {
-        super(db, path);
+public class DocumentReference {
+    public final String a;
+    public final FirebaseFirestore b;
+
+    public DocumentReference(FirebaseFirestore db, String path) {
+        this.b = db;
+        this.a = path;
     }
 
-    public Task<Void> update(String field, Object value) {
-        return a(field, value);
+    public String getId() {
+        return a.substring(a.lastIndexOf('/') + 1);
+    }
+
+    public CollectionReference collection(String collection) {
+        return new CollectionReference(b, a + "/" + collection);
+    }
+
+    public Task<Void> set(Map<String, ?> data) {
+        return write(Store.set(a, data, false));
+    }
+
+    public Task<Void> set(Map<String, ?> data, SetOptions options) {
+        return write(Store.set(a, data, options.merge));
+    }
+
+    public Task<Void> update(FirebaseFirestore.Update update) {
+        return write(Store.update(a, update.fields));
+    }
+
+    public Task<Void> update(String field, Object value, Object... more) {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put(field, value);
+        for (int i = 0; i + 1 < more.length; i += 2) {
+            fields.put((String) more[i], more[i + 1]);
+        }
+        return update(b.f.a(fields));
+    }
+
+    public Task<Void> delete() {
+        return write(new DeleteMutation(a, Precondition.a));
+    }
+
+    public Task<DocumentSnapshot> get() {
+        return Tasks.forResult(Store.snapshot(b, a));
+    }
+
+    public ListenerRegistration addSnapshotListener(EventListener listener) {
+        return Store.listen(() -> Store.snapshot(b, a), listener);
+    }
+
+    public ListenerRegistration addSnapshotListener(Activity activity, EventListener listener) {
+        ListenerRegistration registration = addSnapshotListener(listener);
+        Task.untilStop(activity, registration::a);
+        return registration;
+    }
+
+    private Task<Void> write(Mutation mutation) {
+        return b.h.a(Collections.singletonList(mutation));
     }
 }

@@ -1,14 +1,67 @@
-/* Stand-in for the document database client (com.google.firebase.firestore.FirebaseFirestore); logic in d.f.d.g.n. */
+/* Stand-in for the document database client (com.google.firebase.firestore.FirebaseFirestore). */
 package com.google.firebase.firestore;
 
-import d.f.d.g.n;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.model.mutation.Mutation;
 
-public class FirebaseFirestore extends n {
-    public static FirebaseFirestore getInstance() {
-        return (FirebaseFirestore) n.b();
+import java.util.List;
+import java.util.Map;
+
+public class FirebaseFirestore {
+    private static FirebaseFirestore instance;
+
+    public final Client h = new Client();
+    public final Reader f = new Reader();
+
+    public static synchronized FirebaseFirestore getInstance() {
+        if (instance == null) {
+            instance = new FirebaseFirestore();
+        }
+        return instance;
     }
 
     public CollectionReference collection(String path) {
         return new CollectionReference(this, path);
+    }
+
+    public DocumentReference document(String path) {
+        return new DocumentReference(this, path);
+    }
+
+    // The client exists from the start, so there is nothing to configure.
+    public void a() {
+    }
+
+    public void a(DocumentReference reference) {
+        if (reference.b != this) {
+            throw new IllegalArgumentException("Provided document reference is from a different database instance.");
+        }
+    }
+
+    public static class Client {
+        public Task<Void> a(List<? extends Mutation> mutations) {
+            Task<Void> task = new Task<>();
+            try {
+                Store.write(mutations);
+                task.setResult(null);
+            } catch (FirebaseFirestoreException e) {
+                task.setException(e);
+            }
+            return task;
+        }
+    }
+
+    public static class Reader {
+        public Update a(Map<String, Object> fields) {
+            return new Update(fields);
+        }
+    }
+
+    public static class Update {
+        final Map<String, Object> fields;
+
+        Update(Map<String, Object> fields) {
+            this.fields = fields;
+        }
     }
 }

@@ -2,12 +2,13 @@
 package d.f.d.h;
 
 import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.android.vending.billing.BillingServiceStandIn;
 
-import d.f.d.g.Store;
-import d.f.d.g.d.a.e_2;
+import com.google.firebase.firestore.Store;
+import com.google.firebase.firestore.model.mutation.Mutation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +73,7 @@ public final class Backend {
             String otherUid = best.split("/")[1];
             String chatId = Store.newId();
             long matchType = (Long) me.get("match_type");
-            List<e_2> writes = new ArrayList<>();
+            List<Mutation> writes = new ArrayList<>();
             List<Object> details = Arrays.asList(details(uid, matchType, writes), details(otherUid, matchType, writes));
             Map<String, Object> participants = answer(uid, true, otherUid, true);
             writes.add(Store.set("chats/" + chatId, answer("participants", participants, "p_details", details,
@@ -98,7 +99,7 @@ public final class Backend {
     }
 
     // The user's public details with coins after the match's cost, which is the rule MatchFragment.hasEnoughCoins checks.
-    private static Map<String, Object> details(String uid, long matchType, List<e_2> writes) {
+    private static Map<String, Object> details(String uid, long matchType, List<Mutation> writes) {
         Map<String, Object> user = Store.get("users/" + uid);
         Map<String, Object> out = answer("uid", uid);
         if (user == null) {
@@ -123,7 +124,7 @@ public final class Backend {
     private static Map<String, Object> sendMessage(Map<String, Object> data) throws Exception {
         synchronized (Store.class) {
             String chatId = (String) data.get("chat_id");
-            List<e_2> writes = new ArrayList<>();
+            List<Mutation> writes = new ArrayList<>();
             long now = System.currentTimeMillis();
             if (chatId == null) {
                 String user = "users/" + data.get("uid");
@@ -152,7 +153,7 @@ public final class Backend {
         if (path.matches("users/[^/]+")) {
             try {
                 Store.write(Arrays.asList(Store.set(path, values, true)));
-            } catch (d.f.d.g.o e) {
+            } catch (FirebaseFirestoreException e) {
                 throw new IllegalStateException(e); // a merge has no precondition to fail
             }
         }

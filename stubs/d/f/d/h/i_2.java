@@ -2,8 +2,7 @@
 package d.f.d.h;
 
 import com.google.android.gms.tasks.Task;
-
-import d.f.d.g.Store;
+import com.google.firebase.firestore.Store;
 
 import java.util.Map;
 

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import d.f.d.g.D;
-import d.f.d.g.i_2;
-import d.f.d.g.j_2;
-import d.f.d.g.o;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Live messages of the chat, oldest first. The newest PAGE are shown; showOlder adds a page of older
  * ones.
  */
-public class ChatMessagesListener implements j_2 {
+public class ChatMessagesListener implements EventListener {
     public static final int PAGE = 20;
     public final MessageActivity activity;
     public List<Message> messages = new ArrayList<>();
@@ -27,12 +27,12 @@ public class ChatMessagesListener implements j_2 {
     }
 
     @Override
-    public void a(Object value, o error) {
+    public void a(Object value, FirebaseFirestoreException error) {
         if (value == null) {
             return;
         }
         List<Message> received = new ArrayList<>();
-        for (i_2 snapshot : ((D) value).b()) {
+        for (DocumentSnapshot snapshot : ((QuerySnapshot) value).b()) {
             Map<String, Object> data = snapshot.b();
             Number type = (Number) data.get("type");
             received.add(new Message(snapshot.c(), (String) data.get("text"), (String) data.get("cuid"),

@@ -5,7 +5,7 @@ import com.raldera.stranger.activity.PermissionActivity;
 import app.stranger.constants.AppPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.g.h_2;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * The new users document is written: its id becomes the user's uid and USER_INTERNAL_ID, then the
@@ -20,7 +20,7 @@ public class CreateUserSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        String uid = ((h_2) o).c();
+        String uid = ((DocumentReference) o).getId();
         activity.user.setUid(uid);
         AppPreferences.getInstance(activity).putString("USER_INTERNAL_ID", uid);
         activity.dismissProgress();

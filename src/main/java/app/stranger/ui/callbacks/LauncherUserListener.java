@@ -8,8 +8,8 @@ import com.raldera.stranger.activity.LoginActivity;
 import app.stranger.constants.AppPreferences;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.g.D;
-import d.f.d.g.i_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.List;
 import java.util.Map;
@@ -23,8 +23,8 @@ public class LauncherUserListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        D result = (D) o;
-        final List<i_2> records = result.b();
+        QuerySnapshot result = (QuerySnapshot) o;
+        final List<DocumentSnapshot> records = result.b();
 
         activity.dismissProgress();
 

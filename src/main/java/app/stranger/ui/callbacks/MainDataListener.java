@@ -3,13 +3,21 @@ package app.stranger.ui.callbacks;
 import com.raldera.stranger.activity.MainActivity;
 
 import com.google.android.gms.tasks.Tasks;
-import d.f.d.g.d.a.b_2;
-import d.f.d.g.d.a.e_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.core.ListenerRegistrationImpl;
+import com.google.firebase.firestore.model.mutation.DeleteMutation;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainDataListener implements d.f.d.g.j_2 {
+public class MainDataListener implements EventListener {
     public final MainActivity activity;
 
     public MainDataListener(MainActivity activity) {
@@ -17,25 +25,25 @@ public class MainDataListener implements d.f.d.g.j_2 {
     }
 
     @Override
-    public void a(Object o, d.f.d.g.o error) {
-        d.f.d.g.D result = (d.f.d.g.D) o;
+    public void a(Object o, FirebaseFirestoreException error) {
+        QuerySnapshot result = (QuerySnapshot) o;
 
-        ((d.f.d.g.b.D) MainActivity.getMatchesListener(activity)).a();
+        ((ListenerRegistrationImpl) MainActivity.getMatchesListener(activity)).a();
 
         if (result != null && result.b.b.size() > 0) {
-            d.f.d.g.n database = d.f.d.g.n.b();
+            FirebaseFirestore database = FirebaseFirestore.getInstance();
             database.a();
 
-            List<e_2> data = new ArrayList<>();
+            List<Mutation> data = new ArrayList<>();
 
-            for (d.f.d.g.i_2 user: result.b()) {
-                final d.f.d.g.h_2 userProfileObject = user.e();
+            for (DocumentSnapshot user: result.b()) {
+                final DocumentReference userProfileObject = user.e();
 
                 database.a(userProfileObject);
 
-                b_2 entry = new b_2(
+                DeleteMutation entry = new DeleteMutation(
                         userProfileObject.a,
-                        d.f.d.g.d.a.k.a
+                        Precondition.a
                 );
                 data.add(entry);
 

@@ -5,7 +5,7 @@ import com.raldera.stranger.activity.MainActivity;
 import app.stranger.constants.AppUtils;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.g.i_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Takes the freshly read user document as the current user and shows its coins.
@@ -19,7 +19,7 @@ public class UserProfileListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        i_2 snapshot = (i_2) o;
+        DocumentSnapshot snapshot = (DocumentSnapshot) o;
         if (snapshot != null && snapshot.b() != null) {
             MainActivity.assignCurrentUser(activity, AppUtils.createUser(snapshot.c(), snapshot.b()));
             MainActivity.refreshCoinsOf(activity);

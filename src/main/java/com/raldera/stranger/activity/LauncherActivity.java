@@ -19,8 +19,8 @@ import app.stranger.ui.callbacks.LauncherFailureListener;
 import app.stranger.ui.callbacks.LauncherTokenListener;
 import app.stranger.ui.callbacks.LauncherUserListener;
 import app.stranger.ui.callbacks.ProgressActivity;
-import d.f.d.g.F;
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public class LauncherActivity extends ProgressActivity {
         if(fbToken==null || !fbToken.equals(firebaseToken)) {
             Map<String,String> updateFBToken=new HashMap<>();
             updateFBToken.put("fb_token",firebaseToken);
-            n.b().a("users").a(cuid).a(updateFBToken,F.b);
+            FirebaseFirestore.getInstance().collection("users").document(cuid).set(updateFBToken,SetOptions.b);
         }
     }
 
@@ -75,7 +75,7 @@ public class LauncherActivity extends ProgressActivity {
                     new LauncherTokenListener(this));
         showProgress(R.string.pleaseWaitCheckingYourProfile,
                 View.GONE);
-        n.b().a("users")
+        FirebaseFirestore.getInstance().collection("users")
                 .a("cuid", AppUtils.getAndroidId(this)).a()
                 .addOnSuccessListener(new LauncherUserListener(this)).addOnFailureListener(new LauncherFailureListener(this));
 

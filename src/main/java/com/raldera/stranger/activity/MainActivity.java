@@ -53,9 +53,9 @@ import app.fragmentcallbacks.MatchFragmentVariantB;
 import app.stranger.constants.DefaultValues;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import d.f.d.g.h_2;
-import d.f.d.g.n;
-import d.f.d.g.v;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import fr.nicolaspomepuy.discreetapprate.AppRate;
 import fr.nicolaspomepuy.discreetapprate.RetryPolicy;
@@ -76,7 +76,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * and runs the app rating prompt.
  */
 public class MainActivity extends SessionActivity implements F{
-    public v matchesListener;
+    public ListenerRegistration matchesListener;
     public int otherTypeCount = 0;
     public int primaryTypeCount = 0;
     public long showMatchAdInterval;
@@ -100,9 +100,9 @@ public class MainActivity extends SessionActivity implements F{
     public final void updateOnlineStatus(int online) {
         Map<String, Object> onlineStatusUpdate = new HashMap<>();
         onlineStatusUpdate.put("online", online);
-        h_2 userReference = n.b().a("users")
-                .a(currentUser.getUid());
-        userReference.a(userReference.b.f.a(onlineStatusUpdate));
+        DocumentReference userReference = FirebaseFirestore.getInstance().collection("users")
+                .document(currentUser.getUid());
+        userReference.update(userReference.b.f.a(onlineStatusUpdate));
     }
 
     @Override
@@ -198,9 +198,9 @@ public class MainActivity extends SessionActivity implements F{
         fetchTask.onSuccessTask(FetchResultContinuation.INSTANCE).addOnCompleteListener(this, new MainTaskCompleteListener(this));
         // Only matches with status ZERO reach MainDataListener; the registration is kept so
         // listener classes can reach it through getMatchesListener.
-        matchesListener = n.b().a("users")
-                .a(currentUser.getUid())
-                .a("matches").a("status", DefaultValues.ZERO)
+        matchesListener = FirebaseFirestore.getInstance().collection("users")
+                .document(currentUser.getUid())
+                .collection("matches").a("status", DefaultValues.ZERO)
                 .a(new MainDataListener(this));
         FirebaseMessaging.getInstance().subscribeToTopic("general_announcement");
         // Used as the modulus in shouldShowInterstitial.
@@ -459,7 +459,7 @@ public class MainActivity extends SessionActivity implements F{
     }
 
     public void fetchUserProfile() {
-        n.b().a("users").a(currentUser.getUid()).b().addOnSuccessListener(new UserProfileListener(this));
+        FirebaseFirestore.getInstance().collection("users").document(currentUser.getUid()).get().addOnSuccessListener(new UserProfileListener(this));
     }
 
     public void updateCoins(Long coins) {
@@ -545,7 +545,7 @@ public class MainActivity extends SessionActivity implements F{
         return currentUser;
     }
 
-    public static v getMatchesListener(MainActivity activity) {
+    public static ListenerRegistration getMatchesListener(MainActivity activity) {
         return activity.matchesListener;
     }
 

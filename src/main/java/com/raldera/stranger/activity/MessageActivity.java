@@ -37,10 +37,10 @@ import app.stranger.ui.callbacks.PaginationScrollListener;
 import app.stranger.ui.callbacks.SendMessageFailureListener;
 import app.stranger.ui.callbacks.SendMessageSuccessListener;
 import app.stranger.ui.callbacks.SessionActivity;
-import d.f.d.g.B;
-import d.f.d.g.h_2;
-import d.f.d.g.n;
-import d.f.d.g.v;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
 import d.f.d.h.i_2;
 import d.f.d.h.p;
 import d.f.f.o;
@@ -74,7 +74,7 @@ public class MessageActivity extends SessionActivity {
     public MessagesAdapter adapter;
     public boolean chatLoaded, sending;
     public ChatMessagesListener messagesListener;
-    public v messagesRegistration;
+    public ListenerRegistration messagesRegistration;
 
     /**
      * Once this is set, leaving the screen returns "earned_coins" to the caller instead of doing
@@ -131,9 +131,9 @@ public class MessageActivity extends SessionActivity {
      */
     public final void listenForMessages() {
         listening = true;
-        B messagesQuery = n.b().a("chats")
-                .a(chat.getChat_id()).a("messages")
-                .a("sent", B.a_2.ASCENDING);
+        Query messagesQuery = FirebaseFirestore.getInstance().collection("chats")
+                .document(chat.getChat_id()).collection("messages")
+                .a("sent", Query.a_2.ASCENDING);
         if (messagesRegistration != null) {
             messagesRegistration.a();
         }
@@ -192,8 +192,8 @@ public class MessageActivity extends SessionActivity {
     public final void setOnlineStatus(int on) {
         Map<String,Object> dataUpdate = new HashMap<>();
         dataUpdate.put("online", on);
-        h_2 profile = n.b().a("users").a(userInternalId);
-        profile.a(profile.b.f.a(dataUpdate));
+        DocumentReference profile = FirebaseFirestore.getInstance().collection("users").document(userInternalId);
+        profile.update(profile.b.f.a(dataUpdate));
     }
 
     /**

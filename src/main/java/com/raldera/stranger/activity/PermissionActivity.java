@@ -27,7 +27,7 @@ import app.stranger.ui.callbacks.MicrophonePermissionListener;
 import app.stranger.ui.callbacks.SessionActivity;
 import app.stranger.ui.callbacks.UploadFailureListener;
 import app.stranger.ui.callbacks.UploadSuccessListener;
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -149,8 +149,8 @@ public class PermissionActivity extends SessionActivity {
         // fb_token is null when no FIREBASE_TOKEN is stored.
         data.put("fb_token", sp.getString("FIREBASE_TOKEN", null));
         user.setInterest(2L);
-        n.b().a("users")
-                .a(data)
+        FirebaseFirestore.getInstance().collection("users")
+                .add(data)
                 .addOnSuccessListener(new CreateUserSuccessListener(this))
                 .addOnFailureListener(this, new CreateUserFailureListener(this));
     }

@@ -41,9 +41,9 @@ import app.stranger.constants.AppUtils;
 import app.stranger.constants.DefaultValues;
 
 import app.stranger.core.items.CoinHeaderItem;
-import d.f.d.g.B;
-import d.f.d.g.i_2;
-import d.f.d.g.n;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -64,7 +64,7 @@ public class ChatsFragment extends AbstractMatchPage {
   public boolean matchesLoaded;
   public boolean chatsLoaded;
 
-  public i_2 paginationCursor = null;
+  public DocumentSnapshot paginationCursor = null;
 
   public boolean chatsLoading = false;
   public boolean matchesLoading = false;
@@ -144,7 +144,7 @@ public class ChatsFragment extends AbstractMatchPage {
     return fragment.parseUser(map);
   }
 
-  public static i_2 setPaginationCursor(ChatsFragment fragment, i_2 cursor) {
+  public static DocumentSnapshot setPaginationCursor(ChatsFragment fragment, DocumentSnapshot cursor) {
     fragment.paginationCursor = cursor;
     return cursor;
   }
@@ -276,8 +276,8 @@ public class ChatsFragment extends AbstractMatchPage {
   }
 
   public void loadChats() {
-    n db = n.b();
-    db.a("chats")
+    FirebaseFirestore db = FirebaseFirestore.getInstance();
+    db.collection("chats")
         .a("participants." + getCurrentUser().getUid(), true)
         .a()
         .addOnSuccessListener(new ChatsLoadSuccessListener(this))
@@ -290,13 +290,13 @@ public class ChatsFragment extends AbstractMatchPage {
 
   public final void fetchMatches() {
     matchesLoading = true;
-    n database = n.b();
-    B reference = database.a("users")
-        .a(getCurrentUser().getUid())
-        .a("matches")
+    FirebaseFirestore database = FirebaseFirestore.getInstance();
+    Query reference = database.collection("users")
+        .document(getCurrentUser().getUid())
+        .collection("matches")
         .a("match_type", DefaultValues.DEFAULT_MODE)
         .a("status", DefaultValues.DEFAULT_FLAG)
-        .a("time", B.a_2.DESCENDING);
+        .a("time", Query.a_2.DESCENDING);
 
     if (paginationCursor != null) {
       reference = reference.a(paginationCursor);

@@ -24,8 +24,8 @@ import app.fragmentcallbacks.MatchInterestSavedListener;
 import app.stranger.constants.AppPreferences;
 import app.stranger.constants.DefaultValues;
 
-import d.f.d.g.F;
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.ref.WeakReference;
@@ -151,9 +151,9 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
 
     data.put("interest", selectedInterest);
 
-    n.b().a("users")
-        .a(userId)
-        .a(data, F.b)
+    FirebaseFirestore.getInstance().collection("users")
+        .document(userId)
+        .set(data, SetOptions.b)
         .addOnSuccessListener(new MatchInterestSavedListener(this))
         .addOnFailureListener(new GenderInterestErrorListener(this));
   }

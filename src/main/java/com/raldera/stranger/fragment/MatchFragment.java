@@ -44,10 +44,10 @@ import app.fragmentcallbacks.MatchRequestSender;
 import app.fragmentcallbacks.MatchResultHandler;
 import app.fragmentcallbacks.MatchRetryRunnable;
 
-import d.f.d.g.b.D;
-import d.f.d.g.h_2;
-import d.f.d.g.n;
-import d.f.d.g.v;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.core.ListenerRegistrationImpl;
 import d.f.d.h.q;
 
 import java.lang.ref.WeakReference;
@@ -69,7 +69,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     public int matchType;
     public float screenQuarterWidth;
 
-    public v matchRequest;
+    public ListenerRegistration matchRequest;
 
     public LinearLayout llGenderAndCoins;
     public TextView tvFindingMatch;
@@ -446,7 +446,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
     public final void resetMatchState() {
         if (matchRequest != null) {
-            ((D) matchRequest).a();
+            ((ListenerRegistrationImpl) matchRequest).a();
         }
         currentMatchDocId = null;
         matchDocDeleted = false;
@@ -515,13 +515,13 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     }
 
     public final void listenForMatch(int secondsToWaitForReply) {
-        matchRequest = n.b().a("users").a(getCurrentUser().getUid()).a("matches").a(currentMatchDocId)
-                .a(activityRef.get(), new MatchResultHandler(this, secondsToWaitForReply));
+        matchRequest = FirebaseFirestore.getInstance().collection("users").document(getCurrentUser().getUid()).collection("matches").document(currentMatchDocId)
+                .addSnapshotListener(activityRef.get(), new MatchResultHandler(this, secondsToWaitForReply));
     }
 
     public final void requestMatchJob(int loop) {
-        n.b().b("global/match_request_job")
-                .a("status", Integer.valueOf(1), "updated", Long.valueOf(Calendar.getInstance().getTimeInMillis()))
+        FirebaseFirestore.getInstance().document("global/match_request_job")
+                .update("status", Integer.valueOf(1), "updated", Long.valueOf(Calendar.getInstance().getTimeInMillis()))
                 .addOnSuccessListener(new MatchRequestSender(this, loop))
                 .addOnFailureListener(new MatchRequestLogFailureListener(this));
     }
@@ -634,8 +634,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         Map<String, Object> userStatusMap = new HashMap<>();
         userStatusMap.put("online", online);
 
-        h_2 userProfile = n.b().a("users").a(getCurrentUser().getUid());
-        userProfile.a(userProfile.b.f.a(userStatusMap));
+        DocumentReference userProfile = FirebaseFirestore.getInstance().collection("users").document(getCurrentUser().getUid());
+        userProfile.update(userProfile.b.f.a(userStatusMap));
     }
 
     @Override
@@ -650,7 +650,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
             if (currentMatchDocId != null) {
                 if (currentMatchDocId != null) {
                     Log.d("match_doc_deleted", "currentMatchDocId: " + currentMatchDocId);
-                    n.b().a("users").a(getCurrentUser().getUid()).a("matches").a(currentMatchDocId).a();
+                    FirebaseFirestore.getInstance().collection("users").document(getCurrentUser().getUid()).collection("matches").document(currentMatchDocId).delete();
                 }
 
                 resetMatchState();
@@ -676,8 +676,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         tvFindingMatch.setVisibility(View.VISIBLE);
         moveInLeftAnimSet.start();
 
-        n.b().a("users").a(getCurrentUser().getUid())
-                .b()
+        FirebaseFirestore.getInstance().collection("users").document(getCurrentUser().getUid())
+                .get()
                 .addOnSuccessListener(new MatchRequestListener(this))
                 .addOnFailureListener(new MatchRequestFailureToastListener(this));
     }

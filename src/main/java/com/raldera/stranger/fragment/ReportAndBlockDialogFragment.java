@@ -17,9 +17,9 @@ import com.raldera.stranger.entity.Chat;
 import app.stranger.ui.callbacks.SessionActivity;
 import app.fragmentcallbacks.ReportBlockFailureHandler;
 import app.fragmentcallbacks.ReportSubmitSuccessListener;
-import d.f.d.g.h_2;
-import d.f.d.g.n;
-import d.f.d.g.m;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FieldValue;
 
 import app.stranger.constants.DefaultValues;
 
@@ -73,10 +73,10 @@ public class ReportAndBlockDialogFragment extends d_2 {
         // this fragment.
         listenerRef.get().showLoading();
 
-        h_2 user = n.b().a("users").a(reportedUserId);
+        DocumentReference user = FirebaseFirestore.getInstance().collection("users").document(reportedUserId);
         Map<String, Long> map = new HashMap<>();
         map.put(uid, category);
-        user.a("reports", m.a(new Object[]{map}))
+        user.update("reports", FieldValue.a(new Object[]{map}))
                 .addOnSuccessListener(new ReportSubmitSuccessListener(this))
                 .addOnFailureListener(new ReportBlockFailureHandler(this));
     }

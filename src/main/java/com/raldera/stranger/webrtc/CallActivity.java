@@ -16,7 +16,7 @@ import app.webrtc.RoomParams;
 import app.webrtc.SignalingEvents;
 import app.webrtc.StatsHelper;
 
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -91,7 +91,7 @@ public class CallActivity extends Activity implements SignalingEvents, CallServi
      * Writes only the "online" field of the user's document: 3 while the call is shown, 1 when paused.
      */
     public final void setOnlineStatus(int on) {
-        n.b().a("users").a(AppPreferences.getInstance(this).preferences.getString("USER_INTERNAL_ID", null)).a("online", on);
+        FirebaseFirestore.getInstance().collection("users").document(AppPreferences.getInstance(this).preferences.getString("USER_INTERNAL_ID", null)).update("online", on);
     }
 
     @Override

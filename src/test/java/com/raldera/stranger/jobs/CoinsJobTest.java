@@ -29,7 +29,8 @@ import com.raldera.stranger.activity.PurchaseCoinActivity;
 import com.raldera.stranger.activity.WatchRewardedAdActivity;
 
 import app.stranger.constants.AppPreferences;
-import d.f.d.g.Store;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Store;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class CoinsJobTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET);
-        d.f.d.g.n.b().a("users").a("u1").a(new HashMap<>(Map.of("cuid", "device-1", "name", "Ann", "age", 25L,
+        FirebaseFirestore.getInstance().collection("users").document("u1").set(new HashMap<>(Map.of("cuid", "device-1", "name", "Ann", "age", 25L,
                 "gender", 1L, "interest", 0L, "coins", 15L)));
         idle();
     }

@@ -27,8 +27,8 @@ import com.raldera.stranger.fragment.ChatsFragment;
 
 import app.pagination.EndlessScrollListener;
 import app.stranger.constants.AppUtils;
-import d.f.d.g.Store;
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Store;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +76,7 @@ public class HistoryJobTest {
         assertNull(Store.get("users/me/matches/m20"));
 
         // Pull to refresh reloads both lists
-        n.b().a("chats").a("chat6").a(chat("c6", "Chat 6"));
+        FirebaseFirestore.getInstance().collection("chats").document("chat6").set(chat("c6", "Chat 6"));
         refresh();
         assertEquals("Chat 6", names(tab.rvMessages).get(1));
         assertEquals(21, tab.rvVideoMatches.getChildCount());
@@ -121,14 +121,14 @@ public class HistoryJobTest {
             }
         });
         scroll(tab.rvMessages, 100000, -30, 30);
-        n.b().a("chats").a("chat12").a(chat("c12", "Chat 12"));
+        FirebaseFirestore.getInstance().collection("chats").document("chat12").set(chat("c12", "Chat 12"));
         refresh();
         scroll(tab.rvMessages, 100000);
         assertEquals(Arrays.asList(1, 2), pages);
-        n.b().a("chats").a("chat12").a();
+        FirebaseFirestore.getInstance().collection("chats").document("chat12").delete();
         refresh();
         scroll(tab.rvMessages, -30, 30);
-        n.b().a("chats").a("chat13").a(chat("c13", "Chat 13"));
+        FirebaseFirestore.getInstance().collection("chats").document("chat13").set(chat("c13", "Chat 13"));
         refresh();
         scroll(tab.rvMessages, 100000);
         assertEquals(Arrays.asList(1, 2, 1), pages);
@@ -174,14 +174,14 @@ public class HistoryJobTest {
     private void start(int chats, int matches) {
         Map<String, Object> me = person("me", "Me");
         me.putAll(Map.of("coins", 50L, "interest", 2L));
-        n.b().a("users").a("me").a(me);
+        FirebaseFirestore.getInstance().collection("users").document("me").set(me);
         for (int i = 0; i < chats; i++) {
-            n.b().a("chats").a("chat" + i).a(chat("c" + i, "Chat " + i));
+            FirebaseFirestore.getInstance().collection("chats").document("chat" + i).set(chat("c" + i, "Chat " + i));
         }
         for (int i = 0; i < matches; i++) {
             Map<String, Object> match = chat("v" + i, "Match " + i);
             match.putAll(Map.of("match_type", 0L, "status", 1L, "time", 1000L + i, "chat_id", "vc" + i));
-            n.b().a("users").a("me").a("matches").a("m" + i).a(match);
+            FirebaseFirestore.getInstance().collection("users").document("me").collection("matches").document("m" + i).set(match);
         }
         idle();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();

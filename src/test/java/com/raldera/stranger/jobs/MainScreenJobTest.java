@@ -20,7 +20,8 @@ import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.activity.PurchaseCoinActivity;
 import com.raldera.stranger.fragment.MatchFragment;
 
-import d.f.d.g.Store;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Store;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,7 +55,7 @@ public class MainScreenJobTest {
         user.put("reports", reports(0, 1, 0));
         SignedInStart.store(user);
         for (long status : new long[] {0, 0, 1}) {
-            d.f.d.g.n.b().a("users").a("u1").a("matches").a(Map.of("status", status));
+            FirebaseFirestore.getInstance().collection("users").document("u1").collection("matches").add(Map.of("status", status));
         }
         idle();
         ActivityController<MainActivity> controller = SignedInStart.launch();

@@ -29,8 +29,9 @@ import app.fragmentcallbacks.GenderInterestSaveClickListener;
 import app.fragmentcallbacks.GenderInterestToastErrorListener;
 import app.stranger.constants.AppPreferences;
 
-import d.f.d.g.Store;
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Store;
 
 import java.time.Duration;
 import java.util.List;
@@ -63,14 +64,14 @@ public class MatchingJobTest {
 
     private static void user(String id, long interest, long coins) {
         String name = id.equals("A") ? "Alice" : "Bob";
-        n.b().a("users").a(id).a(Map.of("cuid", "device-" + id, "name", name, "age", 30L, "gender", id.equals("A") ? 0L : 1L,
+        FirebaseFirestore.getInstance().collection("users").document(id).set(Map.of("cuid", "device-" + id, "name", name, "age", 30L, "gender", id.equals("A") ? 0L : 1L,
                 "interest", interest, "coins", coins, "lang", "en", "bio", name + " likes tea"));
         idle();
     }
 
     // B's app: a pending match document as MatchRequestListener writes it, then (if asked) its requestForMatch call.
     private static void bSearches(String docId, int matchType, boolean request) {
-        n.b().a("users").a("B").a("matches").a(docId).a(Map.of("uid", "B", "time", 1L, "match_type", matchType,
+        FirebaseFirestore.getInstance().collection("users").document("B").collection("matches").document(docId).set(Map.of("uid", "B", "time", 1L, "match_type", matchType,
                 "status", 0, "gender", 1, "interest", List.of(0, 1), "lang", "en"));
         if (request) {
             d.f.d.h.p call = d.f.d.h.i_2.a().a("requestForMatch");
@@ -195,7 +196,7 @@ public class MatchingJobTest {
         assertEquals(View.VISIBLE, text.tvFindingMatch.getVisibility());
 
         // The server removes the pending document: the tab returns to idle.
-        n.b().a("users").a("A").a("matches").a(text.currentMatchDocId).a();
+        FirebaseFirestore.getInstance().collection("users").document("A").collection("matches").document(text.currentMatchDocId).delete();
         idle();
         assertNull(text.currentMatchDocId);
         assertEquals(View.GONE, text.tvFindingMatch.getVisibility());
@@ -234,11 +235,11 @@ public class MatchingJobTest {
         assertTrue(interest.btnOk.isEnabled());
         // A save whose user read fails (offline) gives the button back too.
         interest.btnOk.setEnabled(false);
-        new GenderInterestToastErrorListener(interest).onFailure(new d.f.d.g.o("unavailable"));
+        new GenderInterestToastErrorListener(interest).onFailure(new FirebaseFirestoreException("unavailable"));
         assertTrue(interest.btnOk.isEnabled());
         assertEquals(View.GONE, interest.pbGenderInteres.getVisibility());
 
-        n.b().a("users").a("A").a("coins", 21L);
+        FirebaseFirestore.getInstance().collection("users").document("A").update("coins", 21L);
         tap(interest.da.findViewById(R.id.clFemale));
         tap(interest.btnOk);
         assertEquals(1L, Store.get("users/A").get("interest"));

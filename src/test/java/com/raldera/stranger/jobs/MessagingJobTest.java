@@ -20,8 +20,8 @@ import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.activity.MessageActivity;
 import com.raldera.stranger.fragment.ChatsFragment;
 
-import d.f.d.g.Store;
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -115,7 +115,7 @@ public class MessagingJobTest {
         assertEquals(View.VISIBLE, chat.btnSend.getVisibility());
         assertEquals(0, paths("chats/.+").size());
 
-        n.b().a("users").a("me").a("coins", 25L);
+        FirebaseFirestore.getInstance().collection("users").document("me").update("coins", 25L);
         chat.btnSend.performClick();
         idle();
         List<String> chats = paths("chats/[^/]+");
@@ -156,22 +156,22 @@ public class MessagingJobTest {
     private MessageActivity openChat(long coins, boolean withChat, Object... messages) throws IOException {
         Map<String, Object> me = person("me", "Me");
         me.putAll(Map.of("coins", coins, "interest", 2L));
-        n.b().a("users").a("me").a(me);
+        FirebaseFirestore.getInstance().collection("users").document("me").set(me);
         Map<String, Object> anna = person("c0", "Anna");
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "anna.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         anna.putAll(Map.of("bio", "Likes tea", "edu", "Art school", "company", "Acme", "purl", picture.getPath()));
-        n.b().a("users").a("c0").a(anna);
+        FirebaseFirestore.getInstance().collection("users").document("c0").set(anna);
         Map<String, Object> chat = new HashMap<>();
         chat.put("p_details", Arrays.asList(person("me", "Me"), anna));
         chat.put("participants", new HashMap<>(Map.of("me", true, "c0", true)));
         if (withChat) {
-            n.b().a("chats").a("chat0").a(chat);
+            FirebaseFirestore.getInstance().collection("chats").document("chat0").set(chat);
         } else {
             chat.putAll(Map.of("match_type", 0L, "status", 1L, "time", 1L));
-            n.b().a("users").a("me").a("matches").a("m0").a(chat);
+            FirebaseFirestore.getInstance().collection("users").document("me").collection("matches").document("m0").set(chat);
         }
         for (int i = 0; i < messages.length; i += 3) {
             message("chat0", (String) messages[i], (Long) messages[i + 1], (String) messages[i + 2]);
@@ -191,7 +191,7 @@ public class MessagingJobTest {
     }
 
     private static void message(String chatId, String uid, long sent, String text) {
-        n.b().a("chats").a(chatId).a("messages").a(new HashMap<>(Map.of("uid", uid, "cuid", "dev-" + uid,
+        FirebaseFirestore.getInstance().collection("chats").document(chatId).collection("messages").add(new HashMap<>(Map.of("uid", uid, "cuid", "dev-" + uid,
                 "text", text, "type", 0L, "sent", sent)));
     }
 

@@ -29,7 +29,7 @@ import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.entity.User;
 import com.yalantis.ucrop.UCropActivity;
 
-import d.f.d.g.Store;
+import com.google.firebase.firestore.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.raldera.stranger.activity.LauncherActivity;
 import com.raldera.stranger.activity.MainActivity;
 
@@ -41,7 +42,7 @@ final class SignedInStart {
     }
 
     static void store(Map<String, Object> user) {
-        d.f.d.g.n.b().a("users").a("u1").a(user);
+        FirebaseFirestore.getInstance().collection("users").document("u1").set(user);
         idle();
     }
 

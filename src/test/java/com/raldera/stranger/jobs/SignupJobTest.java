@@ -48,8 +48,9 @@ import app.stranger.constants.AppPreferences;
 import app.stranger.ui.callbacks.LauncherFailureListener;
 import app.stranger.ui.validation.AgeInputListener;
 import app.stranger.ui.validation.TextInputListener;
-import d.f.d.g.Store;
-import d.f.d.g.n;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Store;
 
 /** Issue 4: launch, log in and sign up. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,7 +185,7 @@ public class SignupJobTest {
         bob.put("gender", 0);
         bob.put("interest", 2);
         bob.put("fb_token", "stale");
-        n.b().a("users").a("bob-id").a(bob);
+        FirebaseFirestore.getInstance().collection("users").document("bob-id").set(bob);
         idle();
         shadowOf(app).grantPermissions(Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.CAMERA);
 
@@ -208,7 +209,7 @@ public class SignupJobTest {
     public void failedLookupDismissesTheProgressDialog() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).create().get();
         assertTrue(launcher.progressDialog.isShowing());
-        new LauncherFailureListener(launcher).onFailure(new d.f.d.g.o("unavailable"));
+        new LauncherFailureListener(launcher).onFailure(new FirebaseFirestoreException("unavailable"));
         assertFalse(launcher.progressDialog.isShowing());
     }
 

@@ -1,10 +1,11 @@
 /* Stand-in for the document database's server side: one in-memory store per app process, shared by every client. */
-package d.f.d.g;
+package com.google.firebase.firestore;
 
 import android.app.ActivityThread;
 
-import d.f.d.g.d.a.e_2;
-import d.f.d.g.d.a.k;
+import com.google.firebase.firestore.core.ListenerRegistrationImpl;
+import com.google.firebase.firestore.model.mutation.Mutation;
+import com.google.firebase.firestore.model.mutation.Precondition;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
 public final class Store {
     private static final String ID_CHARS = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz";
     private static final TreeMap<String, Map<String, Object>> docs = new TreeMap<>();
-    private static final List<d.f.d.g.b.D> regs = new ArrayList<>();
+    private static final List<ListenerRegistrationImpl> regs = new ArrayList<>();
     private static final Random random = new Random();
     private static Object owner;
     private static long counter;
@@ -55,32 +56,32 @@ public final class Store {
     }
 
     // Applies all mutations or none, then refreshes the listeners.
-    public static synchronized void write(List<? extends e_2> mutations) throws o {
+    public static synchronized void write(List<? extends Mutation> mutations) throws FirebaseFirestoreException {
         TreeMap<String, Map<String, Object>> next = new TreeMap<>(docs());
-        for (e_2 mutation : mutations) {
+        for (Mutation mutation : mutations) {
             mutation.a(next);
         }
         docs.clear();
         docs.putAll(next);
-        for (d.f.d.g.b.D reg : new ArrayList<>(regs)) {
+        for (ListenerRegistrationImpl reg : new ArrayList<>(regs)) {
             reg.refresh();
         }
     }
 
-    public static synchronized v listen(Supplier<Object> source, j_2 listener) {
+    public static synchronized ListenerRegistration listen(Supplier<Object> source, EventListener listener) {
         docs();
-        d.f.d.g.b.D reg = new d.f.d.g.b.D(source, listener);
+        ListenerRegistrationImpl reg = new ListenerRegistrationImpl(source, listener);
         regs.add(reg);
         reg.refresh();
         return reg;
     }
 
-    public static synchronized void remove(d.f.d.g.b.D reg) {
+    public static synchronized void remove(ListenerRegistrationImpl reg) {
         regs.remove(reg);
     }
 
-    static synchronized i_2 snapshot(n db, String path) {
-        return new i_2(db, path, docs().get(path));
+    static synchronized DocumentSnapshot snapshot(FirebaseFirestore db, String path) {
+        return new DocumentSnapshot(db, path, docs().get(path));
     }
 
     // 20 characters like generated ids; the counter prefix keeps them in creation order.
@@ -92,16 +93,16 @@ public final class Store {
         return id.toString();
     }
 
-    public static e_2 set(String path, Map<String, ?> data, boolean merge) {
+    public static Mutation set(String path, Map<String, ?> data, boolean merge) {
         Object values = norm(data);
         return docs -> docs.put(path, (Map<String, Object>) put(merge ? docs.get(path) : null, values, merge));
     }
 
     // Keys are field paths: "a.b" writes field b inside map a.
-    public static e_2 update(String path, Map<String, Object> fields) {
+    public static Mutation update(String path, Map<String, Object> fields) {
         Map<String, Object> values = (Map<String, Object>) norm(fields);
         return docs -> {
-            new k(true).check(docs, path);
+            new Precondition(true).check(docs, path);
             Map<String, Object> doc = (Map<String, Object>) copy(docs.get(path));
             for (Map.Entry<String, Object> e : values.entrySet()) {
                 String[] parts = e.getKey().split("\\.");
@@ -120,8 +121,8 @@ public final class Store {
     }
 
     private static Object put(Object old, Object value, boolean merge) {
-        if (value instanceof m) {
-            return ((m) value).apply(old);
+        if (value instanceof FieldValue) {
+            return ((FieldValue) value).apply(old);
         }
         if (!(value instanceof Map)) {
             return value;

@@ -1,30 +1,30 @@
 /* Stand-in for a query result (com.google.firebase.firestore.QuerySnapshot); b.b holds the documents. */
-package d.f.d.g;
+package com.google.firebase.firestore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class D {
+public class QuerySnapshot {
     public static class View {
-        public final List<i_2> b;
+        public final List<DocumentSnapshot> b;
 
-        View(List<i_2> documents) {
+        View(List<DocumentSnapshot> documents) {
             this.b = documents;
         }
     }
 
     public final View b;
 
-    D(List<i_2> documents) {
+    QuerySnapshot(List<DocumentSnapshot> documents) {
         this.b = new View(documents);
     }
 
-    public List<i_2> b() {
+    public List<DocumentSnapshot> b() {
         return new ArrayList<>(b.b);
     }
 
     public boolean equals(Object other) {
-        return other instanceof D && b.b.equals(((D) other).b.b);
+        return other instanceof QuerySnapshot && b.b.equals(((QuerySnapshot) other).b.b);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 /* Stand-in for the listener registration (com.google.firebase.firestore.ListenerRegistration). */
-package d.f.d.g;
+package com.google.firebase.firestore;
 
-public interface v {
+public interface ListenerRegistration {
     void a();
 }

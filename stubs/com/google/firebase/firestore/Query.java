@@ -1,5 +1,5 @@
 /* Stand-in for a query (com.google.firebase.firestore.Query): equality, order by, limit, start after. */
-package d.f.d.g;
+package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -8,23 +8,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class B {
+public class Query {
     public enum a_2 { ASCENDING, DESCENDING }
 
-    protected final n db;
+    protected final FirebaseFirestore db;
     protected final String path;
     private final List<Object[]> where = new ArrayList<>();
     private final List<Object[]> order = new ArrayList<>();
     private long limit = -1;
-    private i_2 after;
+    private DocumentSnapshot after;
 
-    B(n db, String path) {
+    Query(FirebaseFirestore db, String path) {
         this.db = db;
         this.path = path;
     }
 
-    private B copy() {
-        B q = new B(db, path);
+    private Query copy() {
+        Query q = new Query(db, path);
         q.where.addAll(where);
         q.order.addAll(order);
         q.limit = limit;
@@ -32,44 +32,44 @@ public class B {
         return q;
     }
 
-    public B a(String field, Object value) {
-        B q = copy();
+    public Query a(String field, Object value) {
+        Query q = copy();
         q.where.add(new Object[] {field, Store.norm(value)});
         return q;
     }
 
-    public B a(String field, a_2 direction) {
-        B q = copy();
+    public Query a(String field, a_2 direction) {
+        Query q = copy();
         q.order.add(new Object[] {field, direction});
         return q;
     }
 
-    public B a(long count) {
-        B q = copy();
+    public Query a(long count) {
+        Query q = copy();
         q.limit = count;
         return q;
     }
 
-    public B a(i_2 snapshot) {
-        B q = copy();
+    public Query a(DocumentSnapshot snapshot) {
+        Query q = copy();
         q.after = snapshot;
         return q;
     }
 
-    public Task<D> a() {
+    public Task<QuerySnapshot> a() {
         return Tasks.forResult(run());
     }
 
-    public v a(j_2 listener) {
+    public ListenerRegistration a(EventListener listener) {
         return Store.listen(this::run, listener);
     }
 
-    private D run() {
-        List<i_2> out = new ArrayList<>();
+    private QuerySnapshot run() {
+        List<DocumentSnapshot> out = new ArrayList<>();
         synchronized (Store.class) {
             for (Map.Entry<String, Map<String, Object>> e : Store.docs().subMap(path + "/", path + "0").entrySet()) {
                 if (e.getKey().indexOf('/', path.length() + 1) < 0 && matches(e.getValue())) {
-                    out.add(new i_2(db, e.getKey(), e.getValue()));
+                    out.add(new DocumentSnapshot(db, e.getKey(), e.getValue()));
                 }
             }
         }
@@ -80,7 +80,7 @@ public class B {
         if (limit >= 0 && out.size() > limit) {
             out = new ArrayList<>(out.subList(0, (int) limit));
         }
-        return new D(out);
+        return new QuerySnapshot(out);
     }
 
     // Documents lacking an order-by field are left out, as the real database does.
@@ -99,7 +99,7 @@ public class B {
     }
 
     // Order-by fields first, then the document path in the direction of the last order-by.
-    private int compare(i_2 x, i_2 y) {
+    private int compare(DocumentSnapshot x, DocumentSnapshot y) {
         boolean descending = false;
         for (Object[] o : order) {
             descending = o[1] == a_2.DESCENDING;

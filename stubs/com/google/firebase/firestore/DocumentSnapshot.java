@@ -1,16 +1,16 @@
 /* Stand-in for a document snapshot (com.google.firebase.firestore.DocumentSnapshot). */
-package d.f.d.g;
+package com.google.firebase.firestore;
 
 import java.util.Map;
 import java.util.Objects;
 
-public class i_2 {
-    final n db;
+public class DocumentSnapshot {
+    final FirebaseFirestore db;
     final String path;
     final Map<String, Object> data;
 
     // data is the store's own map, which the store never changes in place.
-    i_2(n db, String path, Map<String, Object> data) {
+    DocumentSnapshot(FirebaseFirestore db, String path, Map<String, Object> data) {
         this.db = db;
         this.path = path;
         this.data = data;
@@ -24,12 +24,12 @@ public class i_2 {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public h_2 e() {
-        return new h_2(db, path);
+    public DocumentReference e() {
+        return new DocumentReference(db, path);
     }
 
     public boolean equals(Object other) {
-        return other instanceof i_2 && path.equals(((i_2) other).path) && Objects.equals(data, ((i_2) other).data);
+        return other instanceof DocumentSnapshot && path.equals(((DocumentSnapshot) other).path) && Objects.equals(data, ((DocumentSnapshot) other).data);
     }
 
     public int hashCode() {

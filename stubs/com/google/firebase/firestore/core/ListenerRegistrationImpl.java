@@ -1,21 +1,20 @@
 /* Stand-in for the snapshot listener registration (ListenerRegistration implementation of the document database). */
-package d.f.d.g.b;
+package com.google.firebase.firestore.core;
 
 import com.google.android.gms.tasks.Task;
-
-import d.f.d.g.Store;
-import d.f.d.g.j_2;
-import d.f.d.g.v;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Store;
 
 import java.util.function.Supplier;
 
-public class D implements v {
+public class ListenerRegistrationImpl implements ListenerRegistration {
     private final Supplier<Object> source;
-    private final j_2 listener;
+    private final EventListener listener;
     private Object last;
     private volatile boolean active = true;
 
-    public D(Supplier<Object> source, j_2 listener) {
+    public ListenerRegistrationImpl(Supplier<Object> source, EventListener listener) {
         this.source = source;
         this.listener = listener;
     }
