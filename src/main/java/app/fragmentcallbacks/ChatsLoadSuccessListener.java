@@ -26,16 +26,16 @@ public class ChatsLoadSuccessListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object result) {
         QuerySnapshot userResult = (QuerySnapshot) result;
-        List<DocumentSnapshot> read = userResult.b();
+        List<DocumentSnapshot> read = userResult.getDocuments();
         List<Object> chatList = new ArrayList<>();
         for (DocumentSnapshot ds : read) {
-            Map<String, Object> data =ds.b();
+            Map<String, Object> data =ds.getData();
             List<User> userRecordDetails=new ArrayList<>();
             // A document with no p_details list throws here, since the loop iterates it directly.
             for (Map ds2 : (List<Map>) data.get("p_details")){
                 userRecordDetails.add(ChatsFragment.parseUser(fragment,ds2));
             }
-            Chat chat = new Chat(ds.c(),userRecordDetails);
+            Chat chat = new Chat(ds.getId(),userRecordDetails);
             chat.setParticipantsMap((Map) data.get("participants"));
             chatList.add(chat);
         }

@@ -23,7 +23,7 @@ public class GenderInterestSuccessListener implements OnSuccessListener {
     public void onSuccess(Object result) {
         DocumentSnapshot userRecord = (DocumentSnapshot) result;
         // coins must be stored as a Long, or the cast throws.
-        Long coins = (Long) userRecord.b().get("coins");
+        Long coins = (Long) userRecord.getData().get("coins");
         // Interest 2 skips the coin check. Any other choice is saved only if affordable, or else
         // the purchase dialog opens.
         if (GenderInterestDialogFragment.getSelectedInterest(fragment) == 2L

@@ -33,7 +33,7 @@ public class MatchRequestListener implements OnSuccessListener {
         boolean enough = false;
         // A null snapshot counts as not enough coins, so the buy-coin dialog opens.
         if (snapshot != null) {
-            enough = MatchFragment.hasEnoughCoins(fragment, snapshot.b());
+            enough = MatchFragment.hasEnoughCoins(fragment, snapshot.getData());
         }
         if (enough) {
             Map<String, Object> map = new HashMap<>();

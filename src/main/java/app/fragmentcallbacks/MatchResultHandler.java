@@ -36,7 +36,7 @@ public class MatchResultHandler implements EventListener {
     public void a(Object o, FirebaseFirestoreException e) {
         DocumentSnapshot snapshot = (DocumentSnapshot) o;
         if (snapshot != null) {
-            Map<String, Object> hashMap = snapshot.b();
+            Map<String, Object> hashMap = snapshot.getData();
             // A missing status makes the Long unboxing throw. A match needs status equal to
             // DEFAULT_FLAG and a p_details list.
             if (hashMap != null && ((Long) hashMap.get("status")).intValue() == DefaultValues.DEFAULT_FLAG.intValue() && hashMap.get("p_details") != null) {

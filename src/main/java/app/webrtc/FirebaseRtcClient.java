@@ -172,7 +172,7 @@ public class FirebaseRtcClient implements SignalingClient {
             if (this.signalRegistration != null) {
                 this.signalRegistration.a();
             }
-            this.signalRegistration = FirebaseFirestore.getInstance().collection("chats").document(roomId).collection("signals").a(new SignalsListener(this));
+            this.signalRegistration = FirebaseFirestore.getInstance().collection("chats").document(roomId).collection("signals").addSnapshotListener(new SignalsListener(this));
 
         }
     }

@@ -28,10 +28,10 @@ public class SignalsListener implements EventListener {
             client.postError("Signal listener failed: " + error);
             return;
         }
-        for (DocumentSnapshot snapshot : ((QuerySnapshot) value).b()) {
-            Map<String, Object> signal = snapshot.b();
+        for (DocumentSnapshot snapshot : ((QuerySnapshot) value).getDocuments()) {
+            Map<String, Object> signal = snapshot.getData();
             boolean fromInitiator = Boolean.TRUE.equals(signal.get("initiator"));
-            if (handledIds.add(snapshot.c()) && fromInitiator != client.initiator) {
+            if (handledIds.add(snapshot.getId()) && fromInitiator != client.initiator) {
                 client.handleSignal(signal);
             }
         }

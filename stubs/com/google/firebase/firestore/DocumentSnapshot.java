@@ -16,15 +16,15 @@ public class DocumentSnapshot {
         this.data = data;
     }
 
-    public Map<String, Object> b() {
+    public Map<String, Object> getData() {
         return (Map<String, Object>) Store.copy(data);
     }
 
-    public String c() {
+    public String getId() {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public DocumentReference e() {
+    public DocumentReference getReference() {
         return new DocumentReference(db, path);
     }
 

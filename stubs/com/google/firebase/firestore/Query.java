@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public class Query {
-    public enum a_2 { ASCENDING, DESCENDING }
+    public enum Direction { ASCENDING, DESCENDING }
 
     protected final FirebaseFirestore db;
     protected final String path;
@@ -32,35 +32,35 @@ public class Query {
         return q;
     }
 
-    public Query a(String field, Object value) {
+    public Query whereEqualTo(String field, Object value) {
         Query q = copy();
         q.where.add(new Object[] {field, Store.norm(value)});
         return q;
     }
 
-    public Query a(String field, a_2 direction) {
+    public Query orderBy(String field, Direction direction) {
         Query q = copy();
         q.order.add(new Object[] {field, direction});
         return q;
     }
 
-    public Query a(long count) {
+    public Query limit(long count) {
         Query q = copy();
         q.limit = count;
         return q;
     }
 
-    public Query a(DocumentSnapshot snapshot) {
+    public Query startAfter(DocumentSnapshot snapshot) {
         Query q = copy();
         q.after = snapshot;
         return q;
     }
 
-    public Task<QuerySnapshot> a() {
+    public Task<QuerySnapshot> get() {
         return Tasks.forResult(run());
     }
 
-    public ListenerRegistration a(EventListener listener) {
+    public ListenerRegistration addSnapshotListener(EventListener listener) {
         return Store.listen(this::run, listener);
     }
 
@@ -102,7 +102,7 @@ public class Query {
     private int compare(DocumentSnapshot x, DocumentSnapshot y) {
         boolean descending = false;
         for (Object[] o : order) {
-            descending = o[1] == a_2.DESCENDING;
+            descending = o[1] == Direction.DESCENDING;
             int c = Store.cmp(Store.field(x.data, (String) o[0]), Store.field(y.data, (String) o[0]));
             if (c != 0) {
                 return descending ? -c : c;

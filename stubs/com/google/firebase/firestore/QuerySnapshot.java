@@ -19,7 +19,7 @@ public class QuerySnapshot {
         this.b = new View(documents);
     }
 
-    public List<DocumentSnapshot> b() {
+    public List<DocumentSnapshot> getDocuments() {
         return new ArrayList<>(b.b);
     }
 

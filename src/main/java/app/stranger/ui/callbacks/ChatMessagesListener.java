@@ -32,10 +32,10 @@ public class ChatMessagesListener implements EventListener {
             return;
         }
         List<Message> received = new ArrayList<>();
-        for (DocumentSnapshot snapshot : ((QuerySnapshot) value).b()) {
-            Map<String, Object> data = snapshot.b();
+        for (DocumentSnapshot snapshot : ((QuerySnapshot) value).getDocuments()) {
+            Map<String, Object> data = snapshot.getData();
             Number type = (Number) data.get("type");
-            received.add(new Message(snapshot.c(), (String) data.get("text"), (String) data.get("cuid"),
+            received.add(new Message(snapshot.getId(), (String) data.get("text"), (String) data.get("cuid"),
                     (String) data.get("uid"), type == null ? null : type.intValue(), (Long) data.get("sent")));
         }
         // Messages arriving after the first load widen the window, so none of them is hidden.

@@ -24,19 +24,19 @@ public class LauncherUserListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         QuerySnapshot result = (QuerySnapshot) o;
-        final List<DocumentSnapshot> records = result.b();
+        final List<DocumentSnapshot> records = result.getDocuments();
 
         activity.dismissProgress();
 
         if (records.size() >= 1) {
-            Map<String, Object> firebaseData = records.get(0).b();
+            Map<String, Object> firebaseData = records.get(0).getData();
 
             final AppPreferences preferences = AppPreferences.getInstance(activity);
-            preferences.editor.putString("USER_INTERNAL_ID", records.get(0).c());
+            preferences.editor.putString("USER_INTERNAL_ID", records.get(0).getId());
             preferences.editor.commit();
 
-            LauncherActivity.uploadFirebaseTokenFor(activity, records.get(0).c(), (String) firebaseData.get("fb_token"));
-            LauncherActivity.routeToNextScreenFor(activity, records.get(0).c(), firebaseData);
+            LauncherActivity.uploadFirebaseTokenFor(activity, records.get(0).getId(), (String) firebaseData.get("fb_token"));
+            LauncherActivity.routeToNextScreenFor(activity, records.get(0).getId(), firebaseData);
         } else {
             /* There is no user. Proceed with auth */
             Intent loginIntent = new Intent(activity, LoginActivity.class);

@@ -36,8 +36,8 @@ public class MainDataListener implements EventListener {
 
             List<Mutation> data = new ArrayList<>();
 
-            for (DocumentSnapshot user: result.b()) {
-                final DocumentReference userProfileObject = user.e();
+            for (DocumentSnapshot user: result.getDocuments()) {
+                final DocumentReference userProfileObject = user.getReference();
 
                 database.a(userProfileObject);
 

@@ -20,8 +20,8 @@ public class UserProfileListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         DocumentSnapshot snapshot = (DocumentSnapshot) o;
-        if (snapshot != null && snapshot.b() != null) {
-            MainActivity.assignCurrentUser(activity, AppUtils.createUser(snapshot.c(), snapshot.b()));
+        if (snapshot != null && snapshot.getData() != null) {
+            MainActivity.assignCurrentUser(activity, AppUtils.createUser(snapshot.getId(), snapshot.getData()));
             MainActivity.refreshCoinsOf(activity);
         }
     }

@@ -76,7 +76,7 @@ public class LauncherActivity extends ProgressActivity {
         showProgress(R.string.pleaseWaitCheckingYourProfile,
                 View.GONE);
         FirebaseFirestore.getInstance().collection("users")
-                .a("cuid", AppUtils.getAndroidId(this)).a()
+                .whereEqualTo("cuid", AppUtils.getAndroidId(this)).get()
                 .addOnSuccessListener(new LauncherUserListener(this)).addOnFailureListener(new LauncherFailureListener(this));
 
 

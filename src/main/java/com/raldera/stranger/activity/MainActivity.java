@@ -200,8 +200,8 @@ public class MainActivity extends SessionActivity implements F{
         // listener classes can reach it through getMatchesListener.
         matchesListener = FirebaseFirestore.getInstance().collection("users")
                 .document(currentUser.getUid())
-                .collection("matches").a("status", DefaultValues.ZERO)
-                .a(new MainDataListener(this));
+                .collection("matches").whereEqualTo("status", DefaultValues.ZERO)
+                .addSnapshotListener(new MainDataListener(this));
         FirebaseMessaging.getInstance().subscribeToTopic("general_announcement");
         // Used as the modulus in shouldShowInterstitial.
         showMatchAdInterval = FirebaseRemoteConfig.getInstance().getLong("show_match_ad_interval");

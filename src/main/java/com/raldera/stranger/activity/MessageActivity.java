@@ -133,11 +133,11 @@ public class MessageActivity extends SessionActivity {
         listening = true;
         Query messagesQuery = FirebaseFirestore.getInstance().collection("chats")
                 .document(chat.getChat_id()).collection("messages")
-                .a("sent", Query.a_2.ASCENDING);
+                .orderBy("sent", Query.Direction.ASCENDING);
         if (messagesRegistration != null) {
             messagesRegistration.a();
         }
-        messagesRegistration = messagesQuery.a(messagesListener = new ChatMessagesListener(this));
+        messagesRegistration = messagesQuery.addSnapshotListener(messagesListener = new ChatMessagesListener(this));
     }
 
     @Override

@@ -278,8 +278,8 @@ public class ChatsFragment extends AbstractMatchPage {
   public void loadChats() {
     FirebaseFirestore db = FirebaseFirestore.getInstance();
     db.collection("chats")
-        .a("participants." + getCurrentUser().getUid(), true)
-        .a()
+        .whereEqualTo("participants." + getCurrentUser().getUid(), true)
+        .get()
         .addOnSuccessListener(new ChatsLoadSuccessListener(this))
         .addOnFailureListener(new ChatsLoadFailureListener(this));
   }
@@ -294,16 +294,16 @@ public class ChatsFragment extends AbstractMatchPage {
     Query reference = database.collection("users")
         .document(getCurrentUser().getUid())
         .collection("matches")
-        .a("match_type", DefaultValues.DEFAULT_MODE)
-        .a("status", DefaultValues.DEFAULT_FLAG)
-        .a("time", Query.a_2.DESCENDING);
+        .whereEqualTo("match_type", DefaultValues.DEFAULT_MODE)
+        .whereEqualTo("status", DefaultValues.DEFAULT_FLAG)
+        .orderBy("time", Query.Direction.DESCENDING);
 
     if (paginationCursor != null) {
-      reference = reference.a(paginationCursor);
+      reference = reference.startAfter(paginationCursor);
     }
 
-    reference.a(20L)
-        .a()
+    reference.limit(20L)
+        .get()
         .addOnSuccessListener(new ChatsPageSuccessListener(this))
         .addOnFailureListener(new ChatsRefreshFailureListener(this));
   }
