@@ -33,7 +33,7 @@ public class MatchResultHandler implements EventListener {
     }
 
     @Override
-    public void a(Object o, FirebaseFirestoreException e) {
+    public void onEvent(Object o, FirebaseFirestoreException e) {
         DocumentSnapshot snapshot = (DocumentSnapshot) o;
         if (snapshot != null) {
             Map<String, Object> hashMap = snapshot.getData();

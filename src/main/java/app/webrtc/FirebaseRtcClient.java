@@ -170,7 +170,7 @@ public class FirebaseRtcClient implements SignalingClient {
             // connect again. A restart drops the earlier subscription first.
             String roomId = this.roomConfig.roomId;
             if (this.signalRegistration != null) {
-                this.signalRegistration.a();
+                this.signalRegistration.remove();
             }
             this.signalRegistration = FirebaseFirestore.getInstance().collection("chats").document(roomId).collection("signals").addSnapshotListener(new SignalsListener(this));
 
@@ -246,7 +246,7 @@ public class FirebaseRtcClient implements SignalingClient {
     public final void disconnect() {
         this.state = ConnectionState.CLOSED;
         if (signalRegistration != null) {
-            ((ListenerRegistrationImpl) signalRegistration).a();
+            ((ListenerRegistrationImpl) signalRegistration).remove();
         }
         this.handler.getLooper().quitSafely();
     }

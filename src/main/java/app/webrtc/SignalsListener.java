@@ -23,7 +23,7 @@ public class SignalsListener implements EventListener {
     }
 
     @Override
-    public void a(Object value, FirebaseFirestoreException error) {
+    public void onEvent(Object value, FirebaseFirestoreException error) {
         if (error != null) {
             client.postError("Signal listener failed: " + error);
             return;

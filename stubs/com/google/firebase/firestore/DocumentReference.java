@@ -65,7 +65,7 @@ public class DocumentReference {
 
     public ListenerRegistration addSnapshotListener(Activity activity, EventListener listener) {
         ListenerRegistration registration = addSnapshotListener(listener);
-        Task.untilStop(activity, registration::a);
+        Task.untilStop(activity, registration::remove);
         return registration;
     }
 

@@ -2,5 +2,5 @@
 package com.google.firebase.firestore;
 
 public interface EventListener {
-    void a(Object value, FirebaseFirestoreException error);
+    void onEvent(Object value, FirebaseFirestoreException error);
 }

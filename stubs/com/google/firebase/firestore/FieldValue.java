@@ -17,7 +17,7 @@ public class FieldValue {
         this(false, by);
     }
 
-    public static FieldValue a(Object... elements) {
+    public static FieldValue arrayUnion(Object... elements) {
         return new FieldValue(true, elements);
     }
 

@@ -19,7 +19,7 @@ public class ListenerRegistrationImpl implements ListenerRegistration {
         this.listener = listener;
     }
 
-    public void a() {
+    public void remove() {
         active = false;
         Store.remove(this);
     }
@@ -33,7 +33,7 @@ public class ListenerRegistrationImpl implements ListenerRegistration {
         last = now;
         Task.MAIN.execute(() -> {
             if (active) {
-                listener.a(now, null);
+                listener.onEvent(now, null);
             }
         });
     }

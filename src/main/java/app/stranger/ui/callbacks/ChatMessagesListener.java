@@ -27,7 +27,7 @@ public class ChatMessagesListener implements EventListener {
     }
 
     @Override
-    public void a(Object value, FirebaseFirestoreException error) {
+    public void onEvent(Object value, FirebaseFirestoreException error) {
         if (value == null) {
             return;
         }

@@ -25,10 +25,10 @@ public class MainDataListener implements EventListener {
     }
 
     @Override
-    public void a(Object o, FirebaseFirestoreException error) {
+    public void onEvent(Object o, FirebaseFirestoreException error) {
         QuerySnapshot result = (QuerySnapshot) o;
 
-        ((ListenerRegistrationImpl) MainActivity.getMatchesListener(activity)).a();
+        ((ListenerRegistrationImpl) MainActivity.getMatchesListener(activity)).remove();
 
         if (result != null && result.b.b.size() > 0) {
             FirebaseFirestore database = FirebaseFirestore.getInstance();

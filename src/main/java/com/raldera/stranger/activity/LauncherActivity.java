@@ -48,7 +48,7 @@ public class LauncherActivity extends ProgressActivity {
         if(fbToken==null || !fbToken.equals(firebaseToken)) {
             Map<String,String> updateFBToken=new HashMap<>();
             updateFBToken.put("fb_token",firebaseToken);
-            FirebaseFirestore.getInstance().collection("users").document(cuid).set(updateFBToken,SetOptions.b);
+            FirebaseFirestore.getInstance().collection("users").document(cuid).set(updateFBToken,SetOptions.merge());
         }
     }
 

@@ -135,14 +135,14 @@ public class MessageActivity extends SessionActivity {
                 .document(chat.getChat_id()).collection("messages")
                 .orderBy("sent", Query.Direction.ASCENDING);
         if (messagesRegistration != null) {
-            messagesRegistration.a();
+            messagesRegistration.remove();
         }
         messagesRegistration = messagesQuery.addSnapshotListener(messagesListener = new ChatMessagesListener(this));
     }
 
     @Override
     public void onDestroy() {
-        messagesRegistration.a();
+        messagesRegistration.remove();
         super.onDestroy();
     }
 

@@ -153,7 +153,7 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
 
     FirebaseFirestore.getInstance().collection("users")
         .document(userId)
-        .set(data, SetOptions.b)
+        .set(data, SetOptions.merge())
         .addOnSuccessListener(new MatchInterestSavedListener(this))
         .addOnFailureListener(new GenderInterestErrorListener(this));
   }

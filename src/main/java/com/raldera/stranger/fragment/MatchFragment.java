@@ -446,7 +446,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
     public final void resetMatchState() {
         if (matchRequest != null) {
-            ((ListenerRegistrationImpl) matchRequest).a();
+            ((ListenerRegistrationImpl) matchRequest).remove();
         }
         currentMatchDocId = null;
         matchDocDeleted = false;

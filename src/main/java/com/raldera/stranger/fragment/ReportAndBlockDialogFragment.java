@@ -76,7 +76,7 @@ public class ReportAndBlockDialogFragment extends d_2 {
         DocumentReference user = FirebaseFirestore.getInstance().collection("users").document(reportedUserId);
         Map<String, Long> map = new HashMap<>();
         map.put(uid, category);
-        user.update("reports", FieldValue.a(new Object[]{map}))
+        user.update("reports", FieldValue.arrayUnion(new Object[]{map}))
                 .addOnSuccessListener(new ReportSubmitSuccessListener(this))
                 .addOnFailureListener(new ReportBlockFailureHandler(this));
     }
