@@ -1,4 +1,4 @@
-/* Stand-in for a document reference (com.google.firebase.firestore.DocumentReference); a is the document path. */
+/* Stand-in for a document reference (com.google.firebase.firestore.DocumentReference); key is the document path. */
 package com.google.firebase.firestore;
 
 import android.app.Activity;
@@ -14,32 +14,32 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class DocumentReference {
-    public final String a;
-    public final FirebaseFirestore b;
+    public final String key;
+    public final FirebaseFirestore firestore;
 
     public DocumentReference(FirebaseFirestore db, String path) {
-        this.b = db;
-        this.a = path;
+        this.firestore = db;
+        this.key = path;
     }
 
     public String getId() {
-        return a.substring(a.lastIndexOf('/') + 1);
+        return key.substring(key.lastIndexOf('/') + 1);
     }
 
     public CollectionReference collection(String collection) {
-        return new CollectionReference(b, a + "/" + collection);
+        return new CollectionReference(firestore, key + "/" + collection);
     }
 
     public Task<Void> set(Map<String, ?> data) {
-        return write(Store.set(a, data, false));
+        return write(Store.set(key, data, false));
     }
 
     public Task<Void> set(Map<String, ?> data, SetOptions options) {
-        return write(Store.set(a, data, options.merge));
+        return write(Store.set(key, data, options.merge));
     }
 
     public Task<Void> update(FirebaseFirestore.Update update) {
-        return write(Store.update(a, update.fields));
+        return write(Store.update(key, update.fields));
     }
 
     public Task<Void> update(String field, Object value, Object... more) {
@@ -48,19 +48,19 @@ public class DocumentReference {
         for (int i = 0; i + 1 < more.length; i += 2) {
             fields.put((String) more[i], more[i + 1]);
         }
-        return update(b.f.a(fields));
+        return update(firestore.userDataReader.parseUpdateData(fields));
     }
 
     public Task<Void> delete() {
-        return write(new DeleteMutation(a, Precondition.a));
+        return write(new DeleteMutation(key, Precondition.NONE));
     }
 
     public Task<DocumentSnapshot> get() {
-        return Tasks.forResult(Store.snapshot(b, a));
+        return Tasks.forResult(Store.snapshot(firestore, key));
     }
 
     public ListenerRegistration addSnapshotListener(EventListener listener) {
-        return Store.listen(() -> Store.snapshot(b, a), listener);
+        return Store.listen(() -> Store.snapshot(firestore, key), listener);
     }
 
     public ListenerRegistration addSnapshotListener(Activity activity, EventListener listener) {
@@ -70,6 +70,6 @@ public class DocumentReference {
     }
 
     private Task<Void> write(Mutation mutation) {
-        return b.h.a(Collections.singletonList(mutation));
+        return firestore.client.write(Collections.singletonList(mutation));
     }
 }

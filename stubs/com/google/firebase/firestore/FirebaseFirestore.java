@@ -10,8 +10,8 @@ import java.util.Map;
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
-    public final Client h = new Client();
-    public final Reader f = new Reader();
+    public final Client client = new Client();
+    public final Reader userDataReader = new Reader();
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
@@ -29,17 +29,17 @@ public class FirebaseFirestore {
     }
 
     // The client exists from the start, so there is nothing to configure.
-    public void a() {
+    public void ensureClientConfigured() {
     }
 
-    public void a(DocumentReference reference) {
-        if (reference.b != this) {
+    public void validateReference(DocumentReference reference) {
+        if (reference.firestore != this) {
             throw new IllegalArgumentException("Provided document reference is from a different database instance.");
         }
     }
 
     public static class Client {
-        public Task<Void> a(List<? extends Mutation> mutations) {
+        public Task<Void> write(List<? extends Mutation> mutations) {
             Task<Void> task = new Task<>();
             try {
                 Store.write(mutations);
@@ -52,7 +52,7 @@ public class FirebaseFirestore {
     }
 
     public static class Reader {
-        public Update a(Map<String, Object> fields) {
+        public Update parseUpdateData(Map<String, Object> fields) {
             return new Update(fields);
         }
     }

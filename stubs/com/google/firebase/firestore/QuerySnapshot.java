@@ -1,4 +1,4 @@
-/* Stand-in for a query result (com.google.firebase.firestore.QuerySnapshot); b.b holds the documents. */
+/* Stand-in for a query result (com.google.firebase.firestore.QuerySnapshot); snapshot.documents holds the documents. */
 package com.google.firebase.firestore;
 
 import java.util.ArrayList;
@@ -6,28 +6,28 @@ import java.util.List;
 
 public class QuerySnapshot {
     public static class View {
-        public final List<DocumentSnapshot> b;
+        public final List<DocumentSnapshot> documents;
 
         View(List<DocumentSnapshot> documents) {
-            this.b = documents;
+            this.documents = documents;
         }
     }
 
-    public final View b;
+    public final View snapshot;
 
     QuerySnapshot(List<DocumentSnapshot> documents) {
-        this.b = new View(documents);
+        this.snapshot = new View(documents);
     }
 
     public List<DocumentSnapshot> getDocuments() {
-        return new ArrayList<>(b.b);
+        return new ArrayList<>(snapshot.documents);
     }
 
     public boolean equals(Object other) {
-        return other instanceof QuerySnapshot && b.b.equals(((QuerySnapshot) other).b.b);
+        return other instanceof QuerySnapshot && snapshot.documents.equals(((QuerySnapshot) other).snapshot.documents);
     }
 
     public int hashCode() {
-        return b.b.hashCode();
+        return snapshot.documents.hashCode();
     }
 }

@@ -59,7 +59,7 @@ public final class Store {
     public static synchronized void write(List<? extends Mutation> mutations) throws FirebaseFirestoreException {
         TreeMap<String, Map<String, Object>> next = new TreeMap<>(docs());
         for (Mutation mutation : mutations) {
-            mutation.a(next);
+            mutation.applyTo(next);
         }
         docs.clear();
         docs.putAll(next);

@@ -30,27 +30,27 @@ public class MainDataListener implements EventListener {
 
         ((ListenerRegistrationImpl) MainActivity.getMatchesListener(activity)).remove();
 
-        if (result != null && result.b.b.size() > 0) {
+        if (result != null && result.snapshot.documents.size() > 0) {
             FirebaseFirestore database = FirebaseFirestore.getInstance();
-            database.a();
+            database.ensureClientConfigured();
 
             List<Mutation> data = new ArrayList<>();
 
             for (DocumentSnapshot user: result.getDocuments()) {
                 final DocumentReference userProfileObject = user.getReference();
 
-                database.a(userProfileObject);
+                database.validateReference(userProfileObject);
 
                 DeleteMutation entry = new DeleteMutation(
-                        userProfileObject.a,
-                        Precondition.a
+                        userProfileObject.key,
+                        Precondition.NONE
                 );
                 data.add(entry);
 
             }
 
             if (data.size() > 0) {
-                database.h.a(data);
+                database.client.write(data);
             } else {
                 Tasks.forResult((Object) null);
             }

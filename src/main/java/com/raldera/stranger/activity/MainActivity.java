@@ -102,7 +102,7 @@ public class MainActivity extends SessionActivity implements F{
         onlineStatusUpdate.put("online", online);
         DocumentReference userReference = FirebaseFirestore.getInstance().collection("users")
                 .document(currentUser.getUid());
-        userReference.update(userReference.b.f.a(onlineStatusUpdate));
+        userReference.update(userReference.firestore.userDataReader.parseUpdateData(onlineStatusUpdate));
     }
 
     @Override

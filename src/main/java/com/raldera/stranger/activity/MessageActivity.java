@@ -193,7 +193,7 @@ public class MessageActivity extends SessionActivity {
         Map<String,Object> dataUpdate = new HashMap<>();
         dataUpdate.put("online", on);
         DocumentReference profile = FirebaseFirestore.getInstance().collection("users").document(userInternalId);
-        profile.update(profile.b.f.a(dataUpdate));
+        profile.update(profile.firestore.userDataReader.parseUpdateData(dataUpdate));
     }
 
     /**

@@ -635,7 +635,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         userStatusMap.put("online", online);
 
         DocumentReference userProfile = FirebaseFirestore.getInstance().collection("users").document(getCurrentUser().getUid());
-        userProfile.update(userProfile.b.f.a(userStatusMap));
+        userProfile.update(userProfile.firestore.userDataReader.parseUpdateData(userStatusMap));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class DeleteMutation implements Mutation {
         this.precondition = precondition;
     }
 
-    public void a(Map<String, Map<String, Object>> docs) throws FirebaseFirestoreException {
+    public void applyTo(Map<String, Map<String, Object>> docs) throws FirebaseFirestoreException {
         precondition.check(docs, key);
         docs.remove(key);
     }

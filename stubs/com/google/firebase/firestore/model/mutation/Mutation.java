@@ -6,5 +6,5 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import java.util.Map;
 
 public interface Mutation {
-    void a(Map<String, Map<String, Object>> docs) throws FirebaseFirestoreException;
+    void applyTo(Map<String, Map<String, Object>> docs) throws FirebaseFirestoreException;
 }

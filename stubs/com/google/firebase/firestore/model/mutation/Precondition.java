@@ -1,4 +1,4 @@
-/* Stand-in for a mutation precondition (com.google.firebase.firestore.model.mutation.Precondition); a is NONE. */
+/* Stand-in for a mutation precondition (com.google.firebase.firestore.model.mutation.Precondition). */
 package com.google.firebase.firestore.model.mutation;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -6,7 +6,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import java.util.Map;
 
 public class Precondition {
-    public static final Precondition a = new Precondition(null);
+    public static final Precondition NONE = new Precondition(null);
 
     private final Boolean exists;
 
