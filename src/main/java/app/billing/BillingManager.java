@@ -16,6 +16,8 @@ import com.raldera.stranger.activity.PurchaseCoinActivity;
 
 import app.stranger.constants.AppPreferences;
 
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableReference;
 import d.a.a.a.A;
 import d.a.a.a.E;
 import d.a.a.a.F;
@@ -23,7 +25,6 @@ import d.a.a.a.G;
 import d.a.a.a.H;
 import d.a.a.a.v;
 import d.a.a.a.z;
-import d.f.d.h.p;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -216,8 +217,8 @@ public class BillingManager implements F {
         data.put("productId", purchase.b());
         data.put("purchaseToken", purchase.a());
 
-        p callable = d.f.d.h.i_2.a().a("verifyPurchase");
-        callable.a.a(callable.b, data, callable.c)
+        HttpsCallableReference callable = FirebaseFunctions.getInstance().getHttpsCallable("verifyPurchase");
+        callable.functionsClient.call(callable.name, data, callable.options)
             .addOnSuccessListener(new PurchaseVerifyListener(this, purchase))
             .addOnFailureListener(new PurchaseFailureListener(this));
     }

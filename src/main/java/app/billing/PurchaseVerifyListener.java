@@ -5,7 +5,7 @@ import com.raldera.stranger.activity.PurchaseCoinActivity;
 
 import d.a.a.a.E;
 import app.stranger.ui.callbacks.PurchaseBillingListener;
-import d.f.d.h.q;
+import com.google.firebase.functions.HttpsCallableResult;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -21,9 +21,9 @@ public class PurchaseVerifyListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(final Object obj) {
-        final q variant = (q) obj;
+        final HttpsCallableResult variant = (HttpsCallableResult) obj;
         // A null response, null data or any status other than "ok" counts as a failure.
-        if (variant == null || variant.a == null || !"ok".equals(((Map) variant.a).get("status"))) {
+        if (variant == null || variant.data == null || !"ok".equals(((Map) variant.data).get("status"))) {
             BillingManager.showPurchaseError(manager);
         } else {
             ((PurchaseBillingListener) manager.listener).consumePurchases(Arrays.asList(this.purchase));

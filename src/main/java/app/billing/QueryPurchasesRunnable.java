@@ -5,11 +5,12 @@ import android.util.Log;
 
 import com.raldera.stranger.activity.PurchaseCoinActivity;
 
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableReference;
 import d.a.a.a.A;
 import d.a.a.a.E;
 import d.a.a.a.v;
 import d.a.a.a.z;
-import d.f.d.h.p;
 
 import java.util.HashMap;
 import java.util.List;
@@ -130,10 +131,10 @@ public class QueryPurchasesRunnable implements Runnable {
                         data.put("packageName", "com.raldera.stranger");
                         data.put("productId", purchase.b());
                         data.put("purchaseToken", purchase.a());
-                        p verifyCallable = d.f.d.h.i_2.a().a("verifyPurchase");
+                        HttpsCallableReference verifyCallable = FirebaseFunctions.getInstance().getHttpsCallable("verifyPurchase");
                         // Success goes to PurchaseVerifyListener, which consumes only on status
                         // "ok"; failure goes to PurchaseFailureListener.
-                        verifyCallable.a.a(verifyCallable.b, data, verifyCallable.c)
+                        verifyCallable.functionsClient.call(verifyCallable.name, data, verifyCallable.options)
                                 .addOnSuccessListener(new PurchaseVerifyListener(manager, purchase))
                                 .addOnFailureListener(new PurchaseFailureListener(manager));
                     }

@@ -1,6 +1,8 @@
 package app.fragmentcallbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableReference;
 import com.raldera.stranger.fragment.MatchFragment;
 
 import java.util.HashMap;
@@ -40,8 +42,8 @@ public class MatchRequestSender implements OnSuccessListener {
         data.put("lang", MatchFragment.getCurrentUser(this.fragment).getLang());
         data.put("match_algo", MatchFragment.getMatchAlgo(this.fragment));
 
-        d.f.d.h.p callable = d.f.d.h.i_2.a().a("requestForMatch");
-        callable.a.a(callable.b, data, callable.c)
+        HttpsCallableReference callable = FirebaseFunctions.getInstance().getHttpsCallable("requestForMatch");
+        callable.functionsClient.call(callable.name, data, callable.options)
                 .addOnSuccessListener(new MatchRequestSuccessListener(this))
                 .addOnFailureListener(new MatchStatusFailureListener(this));
     }

@@ -2,6 +2,7 @@ package app.fragmentcallbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.HttpsCallableResult;
 import com.raldera.stranger.fragment.MatchFragment;
 
 /**
@@ -21,7 +22,7 @@ public class MatchRequestSuccessListener implements OnSuccessListener {
     @Override
     public void onSuccess(Object o)
     {
-        d.f.d.h.q httpsCallableResult = (d.f.d.h.q) o;
+        HttpsCallableResult httpsCallableResult = (HttpsCallableResult) o;
         FirebaseFirestore.getInstance()
             .document("global/match_request_job")
             .update("status", 0);

@@ -1,6 +1,8 @@
 package app.fragmentcallbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableReference;
 import com.raldera.stranger.fragment.MatchFragment;
 
 import java.util.HashMap;
@@ -35,8 +37,8 @@ public class MatchRequestV2Sender implements OnSuccessListener
         data.put("match_algo", MatchFragment.getMatchAlgo(retryTask.fragment));
 
         // Both outcomes reset the job status to 0 through the attached handlers.
-        d.f.d.h.p callable = d.f.d.h.i_2.a().a("requestForMatchV2");
-        callable.a.a(callable.b, data, callable.c)
+        HttpsCallableReference callable = FirebaseFunctions.getInstance().getHttpsCallable("requestForMatchV2");
+        callable.functionsClient.call(callable.name, data, callable.options)
             .addOnSuccessListener(new MatchJobSuccessHandler(this))
             .addOnFailureListener(new MatchJobFailHandler(this));
     }

@@ -1,6 +1,7 @@
 package app.fragmentcallbacks;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.HttpsCallableResult;
 import com.raldera.stranger.fragment.MatchFragment;
 
 import app.stranger.constants.DefaultValues;
@@ -15,9 +16,9 @@ import java.util.Map;
 public class MatchRetryRunnable implements Runnable {
 
     public final MatchFragment fragment;
-    public final d.f.d.h.q response;
+    public final HttpsCallableResult response;
 
-    public MatchRetryRunnable(MatchFragment fragment, d.f.d.h.q response) {
+    public MatchRetryRunnable(MatchFragment fragment, HttpsCallableResult response) {
         this.fragment = fragment;
         this.response = response;
     }
@@ -26,9 +27,9 @@ public class MatchRetryRunnable implements Runnable {
     public void run() {
         // A retry needs a non-null result, the default match mode, and status "no_match". Anything
         // else ends without action.
-        if (response != null && response.a != null) {
+        if (response != null && response.data != null) {
             if (DefaultValues.DEFAULT_MODE.intValue() == MatchFragment.getMatchType(this.fragment) && "no_match"
-                    .equals(((Map) this.response.a).get("status"))) {
+                    .equals(((Map) this.response.data).get("status"))) {
                 try {
                     // Blocks whatever thread runs this for the whole wait.
                     Thread.sleep(MatchFragment.getSecondMatchWaitTime(this.fragment));

@@ -4,7 +4,7 @@ package com.google.firebase.database;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.Store;
-import d.f.d.h.Backend;
+import com.google.firebase.functions.Backend;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.raldera.stranger.activity.MessageActivity;
 import java.util.Map;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import d.f.d.h.q;
+import com.google.firebase.functions.HttpsCallableResult;
 
 /**
  * sendMessage answered: the send button comes back; a sender short of coins is offered coins,
@@ -22,7 +22,7 @@ public class SendMessageSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        Map answer = (Map) ((q) o).a;
+        Map answer = (Map) ((HttpsCallableResult) o).data;
         activity.pbSendMessage.setVisibility(View.GONE);
         activity.btnSend.setVisibility(View.VISIBLE);
         if ("insufficient_coins".equals(answer.get("status"))) {

@@ -41,8 +41,8 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
-import d.f.d.h.i_2;
-import d.f.d.h.p;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableReference;
 import d.f.f.o;
 
 import java.util.ArrayList;
@@ -284,8 +284,8 @@ public class MessageActivity extends SessionActivity {
         }
         // Success and failure are handled by the two listeners attached below; this method returns
         // without waiting for the outcome.
-        p callable = i_2.a().a("sendMessage");
-        callable.a.a(callable.b, data, callable.c).addOnSuccessListener(new SendMessageSuccessListener(this))
+        HttpsCallableReference callable = FirebaseFunctions.getInstance().getHttpsCallable("sendMessage");
+        callable.functionsClient.call(callable.name, data, callable.options).addOnSuccessListener(new SendMessageSuccessListener(this))
                 .addOnFailureListener(new SendMessageFailureListener(this));
     }
 

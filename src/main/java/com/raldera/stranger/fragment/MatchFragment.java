@@ -48,7 +48,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.core.ListenerRegistrationImpl;
-import d.f.d.h.q;
+import com.google.firebase.functions.HttpsCallableResult;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -383,7 +383,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         return mf.activityRef;
     }
 
-    public static void startWorker(MatchFragment mf, q queryDocumentSnapshot) {
+    public static void startWorker(MatchFragment mf, HttpsCallableResult queryDocumentSnapshot) {
         mf.runInBackground(queryDocumentSnapshot);
     }
 
@@ -683,7 +683,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     }
 
     // Handles the snapshot on a separate thread.
-    public final void runInBackground(q queryDocumentSnapshot) {
+    public final void runInBackground(HttpsCallableResult queryDocumentSnapshot) {
         Thread t1 = new Thread(new MatchRetryRunnable(this, queryDocumentSnapshot));
         t1.start();
     }

@@ -32,6 +32,8 @@ import app.stranger.constants.AppPreferences;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Store;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.HttpsCallableReference;
 
 import java.time.Duration;
 import java.util.List;
@@ -74,9 +76,9 @@ public class MatchingJobTest {
         FirebaseFirestore.getInstance().collection("users").document("B").collection("matches").document(docId).set(Map.of("uid", "B", "time", 1L, "match_type", matchType,
                 "status", 0, "gender", 1, "interest", List.of(0, 1), "lang", "en"));
         if (request) {
-            d.f.d.h.p call = d.f.d.h.i_2.a().a("requestForMatch");
-            call.a.a(call.b, Map.of("uid", "B", "match_doc_id", docId, "match_type", matchType, "gender", 1,
-                    "interest", 2, "lang", "en", "match_algo", 0L), call.c);
+            HttpsCallableReference call = FirebaseFunctions.getInstance().getHttpsCallable("requestForMatch");
+            call.functionsClient.call(call.name, Map.of("uid", "B", "match_doc_id", docId, "match_type", matchType, "gender", 1,
+                    "interest", 2, "lang", "en", "match_algo", 0L), call.options);
         }
         idle();
     }

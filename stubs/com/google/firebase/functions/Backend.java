@@ -1,5 +1,5 @@
 /* Stand-in for the backend's callable functions (server code not in this repo), run in-process on the document store. */
-package d.f.d.h;
+package com.google.firebase.functions;
 
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestoreException;
