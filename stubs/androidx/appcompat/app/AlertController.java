@@ -1,13 +1,13 @@
-/* Stand-in for the AppCompat alert controller (androidx.appcompat.app.AlertController) and its parameter holder AlertController.a_2. */
+/* Stand-in for the AppCompat alert controller (androidx.appcompat.app.AlertController) and its parameter holder AlertController.AlertParams. */
 package androidx.appcompat.app;
 
 import android.view.View;
 
 public class AlertController {
-    public static class a_2 {
-        public boolean r = true;
-        public View z;
-        public int y;
-        public boolean E;
+    public static class AlertParams {
+        public boolean mCancelable = true;
+        public View mView;
+        public int mViewLayoutResId;
+        public boolean mViewSpacingSpecified;
     }
 }

@@ -10,12 +10,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.raldera.stranger.R;
 
-public class ProgressActivity extends b.a.a.m {
+public class ProgressActivity extends AppCompatActivity {
 
-    public b.a.a.l progressDialog;
+    public AlertDialog progressDialog;
     public Button cancelButton;
     public TextView messageView;
 
@@ -66,15 +68,15 @@ public class ProgressActivity extends b.a.a.m {
             layout.addView(messageView);
             parent.addView(layout);
             parent.addView(cancelButton);
-            b.a.a.l.a_2 builder = new b.a.a.l.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // Non-cancelable dialog that shows the custom layout
-            AlertController.a_2 alertParams = builder.a;
-            alertParams.r = false;
-            alertParams.z = parent;
-            alertParams.y = 0;
-            alertParams.E = false;
+            AlertController.AlertParams alertParams = builder.P;
+            alertParams.mCancelable = false;
+            alertParams.mView = parent;
+            alertParams.mViewLayoutResId = 0;
+            alertParams.mViewSpacingSpecified = false;
 
-            progressDialog = builder.a();
+            progressDialog = builder.create();
             progressDialog.show();
 
             if (progressDialog.getWindow() != null) {

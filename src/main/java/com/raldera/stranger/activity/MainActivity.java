@@ -210,7 +210,7 @@ public class MainActivity extends SessionActivity implements F{
         // reaches "penalty_threshold".
         if(currentUser.getReports() != null && currentUser.getReports().size() >= FirebaseRemoteConfig.getInstance().getLong("penalty_threshold")) {
             b.m.a.d_2 penaltyDialogFragment = new PenaltyDialogFragment();
-            o fragmentManager = d();
+            o fragmentManager = getSupportFragmentManager();
             penaltyDialogFragment.fa = false;
             penaltyDialogFragment.ga = true;
             C transaction = fragmentManager.a();
@@ -218,7 +218,7 @@ public class MainActivity extends SessionActivity implements F{
             transaction.a();
         }
         PurchasaCoinOfferDialogFragment offerDialogFragment = new PurchasaCoinOfferDialogFragment();
-        offerDialogFragment.a(d(), "BUY_COIN_OFFER_DIALOG_FRAGMENT");
+        offerDialogFragment.a(getSupportFragmentManager(), "BUY_COIN_OFFER_DIALOG_FRAGMENT");
         // App rating prompt
         AppRate appRate = new AppRate(this);
         appRate.text = getString(fr.nicolaspomepuy.discreetapprate.R.string.dra_rate_app);
@@ -386,7 +386,7 @@ public class MainActivity extends SessionActivity implements F{
         // MatchFragment, and the icons below are set by the same positions.
         viewPager = findViewById(R.id.viewPager);
         tabLayout = findViewById(R.id.tabLayout);
-        pagerAdapter = new MatchPagerAdapter(d());
+        pagerAdapter = new MatchPagerAdapter(getSupportFragmentManager());
         pagerAdapter.fragments.add(new MatchFragmentVariantA());
         pagerAdapter.titles.add(getString(R.string.call));
         pagerAdapter.fragments.add(new MatchFragmentVariantB());

@@ -215,13 +215,13 @@ public class MessageActivity extends SessionActivity {
                 Bundle args = new Bundle();
                 args.putSerializable("current_user", otherUser);
                 matchFoundFragment.f(args);
-                matchFoundFragment.a(this.d(), "PROFILE_DETAIL_FRAGMENT");
+                matchFoundFragment.a(this.getSupportFragmentManager(), "PROFILE_DETAIL_FRAGMENT");
             }
         }
     }
 
     public void onShowMoreActionsClick() {
-        S.a(this, d(),
+        S.a(this, getSupportFragmentManager(),
                 userInternalId, chat, moreActionsListener);
     }
 
@@ -297,6 +297,6 @@ public class MessageActivity extends SessionActivity {
         args.putLong("match_type", DefaultValues.DOUBLE.intValue());
         args.putLong("coins", coins);
         fragment.f(args);
-        fragment.a(d(), "BUY_COIN_DIALOG_FRAGMENT");
+        fragment.a(getSupportFragmentManager(), "BUY_COIN_DIALOG_FRAGMENT");
     }
 }

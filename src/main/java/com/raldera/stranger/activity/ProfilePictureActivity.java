@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.ButterKnife;
 
 import com.raldera.stranger.R;
@@ -58,7 +60,7 @@ public class ProfilePictureActivity extends SessionActivity {
     public final void showProfileImage(String path) {
         Glide.with(this).load(path)
                 .into(ivProfile);
-        ivProfile.setColorFilter(b.h.b.a_2.a(this, android.R.color.transparent));
+        ivProfile.setColorFilter(ContextCompat.getColor(this, android.R.color.transparent));
     }
 
     public final void launchImagePicker() {

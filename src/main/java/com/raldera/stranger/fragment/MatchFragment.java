@@ -19,7 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
+
 import b.m.a.o;
 
 import butterknife.ButterKnife;
@@ -167,7 +168,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
             Glide.with(this)
                     .load(pp)
                     .into(this.ivCaller);
-            this.ivCaller.setColorFilter(a_2.a(this.activityRef.get(), android.R.color.transparent));
+            this.ivCaller.setColorFilter(ContextCompat.getColor(this.activityRef.get(), android.R.color.transparent));
         } else {
             if (getCurrentUser().getGender() == 0L) {
                 userImageResId = R.drawable.male;
