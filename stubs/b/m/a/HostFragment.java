@@ -21,7 +21,7 @@ public class HostFragment extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        page.a(context);
+        page.onAttach(context);
     }
 
     @Override
@@ -32,14 +32,14 @@ public class HostFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        page.view = page.a(inflater, container, savedInstanceState);
+        page.view = page.onCreateView(inflater, container, savedInstanceState);
         return page.view;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        page.H();
+        page.onStart();
     }
 
     @Override
@@ -72,6 +72,6 @@ public class HostFragment extends DialogFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        page.a(requestCode, resultCode, data);
+        page.onActivityResult(requestCode, resultCode, data);
     }
 }

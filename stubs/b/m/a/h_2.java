@@ -16,7 +16,7 @@ public class h_2 {
     public Bundle i;
     public h_2 j;
     public v t;
-    public boolean I;
+    public boolean mCalled;
 
     android.app.Fragment host;
     View view;
@@ -29,26 +29,18 @@ public class h_2 {
     }
 
     void pause() {
-        I = false;
-        F();
-        if (!I) {
+        mCalled = false;
+        onPause();
+        if (!mCalled) {
             throw new IllegalStateException("Fragment " + this + " did not call through to super.onPause()");
         }
     }
 
-    public void a(Context context) {
-    }
-
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
+    public void onAttach(Context context) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
-    }
-
-    public void H() {
-        onStart();
     }
 
     public void onStart() {
@@ -57,22 +49,14 @@ public class h_2 {
     public void onResume() {
     }
 
-    public void F() {
-        onPause();
-    }
-
     public void onPause() {
-        I = true;
+        mCalled = true;
     }
 
     public void onStop() {
     }
 
     public void onDestroyView() {
-    }
-
-    public void a(int requestCode, int resultCode, Intent data) {
-        onActivityResult(requestCode, resultCode, data);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -73,7 +73,7 @@ public class ChatsFragment extends AbstractMatchPage {
   public int chatPosition = -1;
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_chats, container, false);
     activityRef = new WeakReference<>((MainActivity) h());
@@ -184,7 +184,7 @@ public class ChatsFragment extends AbstractMatchPage {
   }
 
   @Override
-  public void a(int requestCode, int resultCode, Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (requestCode == 34536) {
 
       //skip updating online status

@@ -53,8 +53,8 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
   public long minCoinForVideo;
 
   @Override
-  public void H() {
-    super.H();
+  public void onStart() {
+    super.onStart();
 
     if (da != null && da.getWindow() != null) {
       Window window = da.getWindow();
@@ -64,14 +64,14 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
   }
 
   @Override
-  public void a(Context context) {
+  public void onAttach(Context context) {
     fragmentManagerRef = new WeakReference<>(t);
 
-    super.a(context);
+    super.onAttach(context);
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_match_gender_select_dialog, container, false);
 

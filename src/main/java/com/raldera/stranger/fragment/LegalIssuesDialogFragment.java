@@ -19,8 +19,8 @@ public class LegalIssuesDialogFragment extends b.m.a.d_2 {
   public WebView wvLegalIssue;
 
   @Override
-  public void H() {
-    super.H();
+  public void onStart() {
+    super.onStart();
 
     if (da != null && da.getWindow() != null) {
       Window window = da.getWindow();
@@ -30,7 +30,7 @@ public class LegalIssuesDialogFragment extends b.m.a.d_2 {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_legal_issues, container, false);
 

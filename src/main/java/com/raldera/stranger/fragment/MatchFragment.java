@@ -119,13 +119,13 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.fragmentManagerRef = new WeakReference<>(t);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match, container, false);
 
         activityRef = new WeakReference<>((MainActivity) h());
@@ -528,7 +528,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 43546 || requestCode == 34566) {
             resetMatchState();
             showMatchIdle();
@@ -640,10 +640,10 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     }
 
     @Override
-    public void F() {
+    public void onPause() {
         deleteMatchDoc();
         // marks the base lifecycle call as done
-        I = true;
+        mCalled = true;
     }
 
     public void deleteMatchDoc() {

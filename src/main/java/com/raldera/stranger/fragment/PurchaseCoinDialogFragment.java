@@ -51,7 +51,7 @@ public class PurchaseCoinDialogFragment extends d_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_purchase_coin_dialog, container, false);
         ButterKnife.bind(this, view);
 
@@ -84,7 +84,7 @@ public class PurchaseCoinDialogFragment extends d_2 {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // result of the purchase screen started in onBuyCoinClick; -1 means nothing was bought
         if (requestCode == 24312) {
             // A null intent and an intent without a "coins" extra both end up as -1, the cancelled
@@ -120,8 +120,8 @@ public class PurchaseCoinDialogFragment extends d_2 {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onStart() {
+        super.onStart();
         if (da != null) {
             // Cancelable is turned off again on every H call, as long as da exists.
             da.setCancelable(false);
@@ -129,11 +129,11 @@ public class PurchaseCoinDialogFragment extends d_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         activityRef = new WeakReference<>(h());
         // A non-null j that is not a PurchaseListener makes this cast throw ClassCastException.
         listenerRef = new WeakReference<>((PurchaseListener) j);
-        super.a(context);
+        super.onAttach(context);
     }
 
     public void onBuyCoinClick() {

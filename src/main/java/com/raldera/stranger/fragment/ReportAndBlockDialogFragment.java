@@ -38,7 +38,7 @@ public class ReportAndBlockDialogFragment extends d_2 {
     public Chat chat;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_block, container, false);
         ButterKnife.bind(this, view);
 
@@ -55,8 +55,8 @@ public class ReportAndBlockDialogFragment extends d_2 {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onStart() {
+        super.onStart();
         if (da != null && da.getWindow() != null) {
             Window window = da.getWindow();
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -55,7 +55,7 @@ public class UserProfileDetailDialogFragment extends d_2 {
     public WeakReference<o> fragmentRef;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user_profile_detail, container, false);
         ButterKnife.bind(this, view);
 
@@ -106,8 +106,8 @@ public class UserProfileDetailDialogFragment extends d_2 {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onStart() {
+        super.onStart();
         // Full width, content height, centred; applied again on every H call.
         if (da != null && da.getWindow() != null) {
             Window window = da.getWindow();
