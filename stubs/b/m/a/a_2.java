@@ -19,7 +19,7 @@ public class a_2 extends C {
 
     // Only command 1 (add) is used by the app.
     public void a(int containerId, h_2 fragment, String tag, int command) {
-        fragment.t = (v) manager;
+        fragment.mFragmentManager = (v) manager;
         adds.add(new Add(containerId, fragment, tag));
     }
 

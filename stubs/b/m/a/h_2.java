@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
 public class h_2 {
-    public Bundle i;
-    public h_2 j;
-    public v t;
+    public Bundle mArguments;
+    public h_2 mTarget;
+    public v mFragmentManager;
     public boolean mCalled;
 
     android.app.Fragment host;
@@ -62,59 +62,47 @@ public class h_2 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public Activity h() {
+    public Activity getActivity() {
         return host == null ? null : host.getActivity();
     }
 
-    public Activity getActivity() {
-        return h();
-    }
-
     public Activity getHostActivity() {
-        return h();
+        return getActivity();
     }
 
-    public Activity K() {
-        Activity activity = h();
+    public Activity requireActivity() {
+        Activity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
     }
 
-    public Resources s() {
-        return K().getResources();
-    }
-
-    public String a(int resId) {
-        return s().getString(resId);
+    public Resources getResources() {
+        return requireActivity().getResources();
     }
 
     public String getString(int resId) {
-        return a(resId);
-    }
-
-    public void f(Bundle args) {
-        i = args;
+        return getResources().getString(resId);
     }
 
     public void setArguments(Bundle args) {
-        f(args);
+        mArguments = args;
     }
 
     public Bundle getArguments() {
-        return i;
+        return mArguments;
     }
 
-    public void a(h_2 target, int requestCode) {
-        j = target;
+    public void setTargetFragment(h_2 target, int requestCode) {
+        mTarget = target;
     }
 
     public FragmentManager getFragmentManager() {
-        return t;
+        return mFragmentManager;
     }
 
-    public void a(Intent intent, int requestCode) {
+    public void startActivityForResult(Intent intent, int requestCode) {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

@@ -18,6 +18,6 @@ public class Glide {
     }
 
     public static RequestManager with(h_2 fragment) {
-        return with(fragment.h());
+        return with(fragment.getActivity());
     }
 }

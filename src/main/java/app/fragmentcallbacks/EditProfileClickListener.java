@@ -19,7 +19,7 @@ public class EditProfileClickListener extends DebouncingOnClickListener {
         this.fragment.activityRef.get().skipNextOnlineUpdate();
         Intent intent = new Intent(this.fragment.activityRef.get(), EditProfileActivity.class);
         intent.putExtra("current_user", this.fragment.getUser());
-        this.fragment.a(intent, 34527);
+        this.fragment.startActivityForResult(intent, 34527);
     }
 
     public EditProfileClickListener(ProfileFragment_ViewBinding view_binding, ProfileFragment fragment) {

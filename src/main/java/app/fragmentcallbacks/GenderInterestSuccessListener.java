@@ -31,12 +31,12 @@ public class GenderInterestSuccessListener implements OnSuccessListener {
             GenderInterestDialogFragment.updateInterest(fragment, GenderInterestDialogFragment.getUserId(fragment));
         } else {
             PurchaseCoinDialogFragment dialogFragment = new PurchaseCoinDialogFragment();
-            dialogFragment.a(fragment, 0);
+            dialogFragment.setTargetFragment(fragment, 0);
             Bundle args = new Bundle();
             args.putLong("match_type",GenderInterestDialogFragment.getMatchType(fragment));
             // The balance just read; a user without coins has none.
             args.putLong("coins", coins == null ? 0L : coins);
-            dialogFragment.f(args);
+            dialogFragment.setArguments(args);
             b.m.a.o fragmentManager = (b.m.a.o) GenderInterestDialogFragment.getFragmentManagerRef(fragment).get();
             dialogFragment.fa = false;
             dialogFragment.ga = true;

@@ -81,7 +81,7 @@ public class MatchResultHandler implements EventListener {
                     Intent intent = new Intent((Context) MatchFragment.getActivityRef(this.fragment).get(), MessageActivity.class);
                     intent.putExtra("chat", chat);
                     intent.putExtra("coins", MatchFragment.getCurrentUser(this.fragment).getCoins());
-                    this.fragment.a(intent, 34566);
+                    this.fragment.startActivityForResult(intent, 34566);
                 } else {
                     ((MainActivity) MatchFragment.getActivityRef(this.fragment).get()).skipNextOnlineUpdate();
                     MatchFragment.pushOnlineStatus(fragment, 3);

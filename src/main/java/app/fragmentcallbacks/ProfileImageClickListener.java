@@ -28,7 +28,7 @@ public class ProfileImageClickListener extends DebouncingOnClickListener {
             ProfileImageViewDialogFragment dialogFragment = new ProfileImageViewDialogFragment();
             Bundle args = new Bundle();
             args.putSerializable("profile_image_uri", fragment.user.getPurl());
-            dialogFragment.f(args);
+            dialogFragment.setArguments(args);
             dialogFragment.a(fragment.fragmentRef.get()
                     , "PROFILE_VIEW_FRAGMENT");
         }

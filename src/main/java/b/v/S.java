@@ -68,7 +68,7 @@ public class S {
         args.putString("uid", uid);
         args.putString("reported_user_id", reportedUserId);
         args.putSerializable("chat", chat);
-        fragment.f(args);
+        fragment.setArguments(args);
         fragment.chatsListener = listener;
         fragment.a(fragmentManager, "REPORT_BLOCK_FRAGMENT");
     }

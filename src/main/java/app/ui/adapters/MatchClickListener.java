@@ -26,8 +26,8 @@ public class MatchClickListener implements View.OnClickListener {
         adapter.position = position;
         // Both the activity and the fragment manager come from the same fragment held in
         // fragmentRef.
-        Activity activity = adapter.fragmentRef.get().K();
-        v fragmentManager = adapter.fragmentRef.get().t;
+        Activity activity = adapter.fragmentRef.get().requireActivity();
+        v fragmentManager = adapter.fragmentRef.get().mFragmentManager;
         S.a(activity, fragmentManager, adapter.userId, match, adapter);
     }
 }

@@ -16,7 +16,7 @@ public class WatchAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The intent's context comes from the fragment in fragmentRef, and the intent goes back to
         // that same fragment with 26732.
-        final Intent intent = new Intent(adapter.fragmentRef.get().K(), WatchRewardedAdActivity.class);
-        adapter.fragmentRef.get().a(intent, 26732);
+        final Intent intent = new Intent(adapter.fragmentRef.get().requireActivity(), WatchRewardedAdActivity.class);
+        adapter.fragmentRef.get().startActivityForResult(intent, 26732);
     }
 }

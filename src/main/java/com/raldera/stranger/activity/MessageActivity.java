@@ -214,7 +214,7 @@ public class MessageActivity extends SessionActivity {
             if (otherUser != null) {
                 Bundle args = new Bundle();
                 args.putSerializable("current_user", otherUser);
-                matchFoundFragment.f(args);
+                matchFoundFragment.setArguments(args);
                 matchFoundFragment.a(this.getSupportFragmentManager(), "PROFILE_DETAIL_FRAGMENT");
             }
         }
@@ -296,7 +296,7 @@ public class MessageActivity extends SessionActivity {
         Bundle args = new Bundle();
         args.putLong("match_type", DefaultValues.DOUBLE.intValue());
         args.putLong("coins", coins);
-        fragment.f(args);
+        fragment.setArguments(args);
         fragment.a(getSupportFragmentManager(), "BUY_COIN_DIALOG_FRAGMENT");
     }
 }

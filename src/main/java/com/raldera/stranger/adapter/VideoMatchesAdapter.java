@@ -57,7 +57,7 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public VideoMatchesAdapter(ChatsFragment fragment) {
         fragmentRef = new WeakReference<>(fragment);
-        AppPreferences preferences = AppPreferences.getInstance(fragmentRef.get().h());
+        AppPreferences preferences = AppPreferences.getInstance(fragmentRef.get().getActivity());
         userId = preferences.preferences.getString("USER_INTERNAL_ID", null);
     }
 

@@ -76,7 +76,7 @@ public class ChatsFragment extends AbstractMatchPage {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_chats, container, false);
-    activityRef = new WeakReference<>((MainActivity) h());
+    activityRef = new WeakReference<>((MainActivity) getActivity());
     ButterKnife.bind(this, view);
 
     // Video chat layout
@@ -337,7 +337,7 @@ public class ChatsFragment extends AbstractMatchPage {
 
     //to prevent updating online status when opening the chat
     activityRef.get().skipNextOnlineUpdate();
-    a(intent, 34536);
+    startActivityForResult(intent, 34536);
   }
 
   public interface ChatsListener {

@@ -65,7 +65,7 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
 
   @Override
   public void onAttach(Context context) {
-    fragmentManagerRef = new WeakReference<>(t);
+    fragmentManagerRef = new WeakReference<>(mFragmentManager);
 
     super.onAttach(context);
   }
@@ -77,11 +77,11 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
 
     ButterKnife.bind(this, view);
 
-    activityRef = new WeakReference<>((MainActivity) h());
+    activityRef = new WeakReference<>((MainActivity) getActivity());
     listenerRef =
-        new WeakReference<>((InterestSelectionListener) j);
+        new WeakReference<>((InterestSelectionListener) mTarget);
 
-    Bundle arguments = i;
+    Bundle arguments = mArguments;
     interest = arguments.getLong("interest", 2L);
     selectedInterest = interest;
     matchType = arguments.getInt("match_type");

@@ -36,7 +36,7 @@ public class LegalIssuesDialogFragment extends b.m.a.d_2 {
 
     ButterKnife.bind(this, view);
 
-    int legalIssueType = i.getInt("legal_issue_type", 0);
+    int legalIssueType = mArguments.getInt("legal_issue_type", 0);
 
     tvLegalIssuesTitle.setText(
         legalIssueType == 0 ? R.string.privacyPolicy

@@ -121,14 +121,14 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.fragmentManagerRef = new WeakReference<>(t);
+        this.fragmentManagerRef = new WeakReference<>(mFragmentManager);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match, container, false);
 
-        activityRef = new WeakReference<>((MainActivity) h());
+        activityRef = new WeakReference<>((MainActivity) getActivity());
         minCoinForText = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_text");
         minCoinForVideo = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_video");
         matchAlgo = FirebaseRemoteConfig.getInstance().getLong("match_algo");
@@ -257,13 +257,13 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
     public static void startCallActivity(MatchFragment fragment, String dialerUid, boolean isDialer, String preview) {
 
-        String keyprams = fragment.a(R.string.pref_room_server_url_default);
+        String keyprams = fragment.getString(R.string.pref_room_server_url_default);
 
-        boolean videoCallEnabled = Boolean.parseBoolean(fragment.a(R.string.pref_videocall_default));
+        boolean videoCallEnabled = Boolean.parseBoolean(fragment.getString(R.string.pref_videocall_default));
         boolean useScreencapture = fragment.isPrefEnabled(R.string.pref_screencapture_default);
         boolean useCamera2 = fragment.isPrefEnabled(R.string.pref_camera2_default);
-        String videoCodec = fragment.a(R.string.pref_videocodec_default);
-        String audioCodec = fragment.a(R.string.pref_audiocodec_default);
+        String videoCodec = fragment.getString(R.string.pref_videocodec_default);
+        String audioCodec = fragment.getString(R.string.pref_audiocodec_default);
         boolean hwCodec = fragment.isPrefEnabled(R.string.pref_hwcodec_default);
         boolean captureToTexture = fragment.isPrefEnabled(R.string.pref_capturetotexture_default);
         boolean flexfecEnabled = fragment.isPrefEnabled(R.string.pref_flexfec_default);
@@ -276,7 +276,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         boolean disableBuiltInNS = fragment.isPrefEnabled(R.string.pref_disable_built_in_ns_default);
         boolean disableWebRtcAGCAndHPF = fragment.isPrefEnabled(R.string.pref_disable_webrtc_agc_and_hpf_key);
 
-        String resolution = fragment.a(R.string.pref_resolution_default);
+        String resolution = fragment.getString(R.string.pref_resolution_default);
         String[] dimensions = resolution.split("[ x]+");
         int videoWidth = 0;
         int videoHeight = 0;
@@ -289,7 +289,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
             }
         }
 
-        String fps = fragment.a(R.string.pref_fps_default);
+        String fps = fragment.getString(R.string.pref_fps_default);
         String[] fpsValues = fps.split("[ x]+");
         int cameraFps = 0;
         if (fpsValues.length == 2) {
@@ -302,10 +302,10 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
         boolean captureQualitySlider = fragment.isPrefEnabled(R.string.pref_capturequalityslider_default);
 
-        String maxVideoBitrateValue = fragment.a(R.string.pref_maxvideobitratevalue_default);
+        String maxVideoBitrateValue = fragment.getString(R.string.pref_maxvideobitratevalue_default);
         int videoStartBitrate = Integer.parseInt(maxVideoBitrateValue);
 
-        String audioBitrateValue = fragment.a(R.string.pref_startaudiobitratevalue_default);
+        String audioBitrateValue = fragment.getString(R.string.pref_startaudiobitratevalue_default);
         int audioStartBitrate = Integer.parseInt(audioBitrateValue);
 
         boolean displayHUD = fragment.isPrefEnabled(R.string.pref_displayhud_default);
@@ -321,7 +321,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         int maxRetrMs = fragment.getIntResource(R.string.pref_max_retransmit_time_ms_default);
         int maxRetr = fragment.getIntResource(R.string.pref_max_retransmits_default);
         int id = fragment.getIntResource(R.string.pref_data_id_default);
-        String protocol = fragment.a(R.string.pref_data_protocol_default);
+        String protocol = fragment.getString(R.string.pref_data_protocol_default);
 
         Uri roomUri = Uri.parse(keyprams);
 
@@ -372,7 +372,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         intent.putExtra("initiator", isDialer);
         intent.putExtra("preview", preview);
 
-        fragment.a(intent, 43546);
+        fragment.startActivityForResult(intent, 43546);
     }
 
     public static String setCurrentMatchDocId(MatchFragment mf, String docId) {
@@ -493,12 +493,12 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
     public final void showBuyCoinDialog() {
         PurchaseCoinDialogFragment purchaseCoinDialogFragment = new PurchaseCoinDialogFragment();
-        purchaseCoinDialogFragment.a(this, 0);
+        purchaseCoinDialogFragment.setTargetFragment(this, 0);
 
         Bundle bundle = new Bundle();
         bundle.putLong("match_type", matchType);
         bundle.putLong("coins", getCurrentUser().getCoins());
-        purchaseCoinDialogFragment.f(bundle);
+        purchaseCoinDialogFragment.setArguments(bundle);
 
         purchaseCoinDialogFragment.a(fragmentManagerRef.get(), "BUY_COIN_DIALOG_FRAGMENT");
     }
@@ -570,17 +570,17 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     public void onCoinsClicked() {
         Intent intent = new Intent(this.activityRef.get(), PurchaseCoinActivity.class);
         intent.putExtra("coins", getCurrentUser().getCoins());
-        a(intent, 23451);
+        startActivityForResult(intent, 23451);
     }
 
     public void onGenderInterestClick() {
         GenderInterestDialogFragment genderInterestDialogFragment = new GenderInterestDialogFragment();
-        genderInterestDialogFragment.a(this, 3452);
+        genderInterestDialogFragment.setTargetFragment(this, 3452);
 
         Bundle bundle = new Bundle();
         bundle.putLong("interest", getCurrentUser().getInterest());
         bundle.putInt("match_type", matchType);
-        genderInterestDialogFragment.f(bundle);
+        genderInterestDialogFragment.setArguments(bundle);
 
         genderInterestDialogFragment.a(fragmentManagerRef.get(), "GENDER_INTEREST_FRAGMENT");
     }
@@ -613,11 +613,11 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     }
 
     public final boolean isPrefEnabled(int resId) {
-        return Boolean.parseBoolean(a(resId));
+        return Boolean.parseBoolean(getString(resId));
     }
 
     public final int getIntResource(int resId) {
-        return Integer.parseInt(s().getString(resId));
+        return Integer.parseInt(getResources().getString(resId));
     }
 
     /**

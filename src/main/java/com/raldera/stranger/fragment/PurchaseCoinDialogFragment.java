@@ -55,8 +55,8 @@ public class PurchaseCoinDialogFragment extends d_2 {
         View view = inflater.inflate(R.layout.fragment_purchase_coin_dialog, container, false);
         ButterKnife.bind(this, view);
 
-        matchType = i.getLong("match_type");
-        coins = i.getLong("coins");
+        matchType = mArguments.getLong("match_type");
+        coins = mArguments.getLong("coins");
         minCoinForText = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_text");
         minCoinForVideo = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_video");
 
@@ -78,7 +78,7 @@ public class PurchaseCoinDialogFragment extends d_2 {
 
         tvBuyCoinTitle.setText(buyCoinTitleResId);
         // The chosen price fills the format argument of the explanation string.
-        tvBuyCoinExp.setText(s().getString(buyCoinExpResId, coinToSpend));
+        tvBuyCoinExp.setText(getResources().getString(buyCoinExpResId, coinToSpend));
 
         return view;
     }
@@ -130,9 +130,9 @@ public class PurchaseCoinDialogFragment extends d_2 {
 
     @Override
     public void onAttach(Context context) {
-        activityRef = new WeakReference<>(h());
+        activityRef = new WeakReference<>(getActivity());
         // A non-null j that is not a PurchaseListener makes this cast throw ClassCastException.
-        listenerRef = new WeakReference<>((PurchaseListener) j);
+        listenerRef = new WeakReference<>((PurchaseListener) mTarget);
         super.onAttach(context);
     }
 
@@ -141,7 +141,7 @@ public class PurchaseCoinDialogFragment extends d_2 {
         // Passes the current balance on. The result comes back under the same code 24312, and the
         // listener is told only after the launch.
         intent.putExtra("coins", coins);
-        a(intent, 24312);
+        startActivityForResult(intent, 24312);
 
         if (listenerRef.get() != null) {
             listenerRef.get().onPurchaseDone();

@@ -42,14 +42,14 @@ public class ReportAndBlockDialogFragment extends d_2 {
         View view = inflater.inflate(R.layout.fragment_report_block, container, false);
         ButterKnife.bind(this, view);
 
-        uid = i.getString("uid");
-        reportedUserId = i.getString("reported_user_id");
-        chat = (Chat) i.getSerializable("chat");
+        uid = mArguments.getString("uid");
+        reportedUserId = mArguments.getString("reported_user_id");
+        chat = (Chat) mArguments.getSerializable("chat");
         // the reference to the target fragment is created but not stored
-        new WeakReference<>(j);
-        // If h() returns something other than a SessionActivity, this cast throws
+        new WeakReference<>(mTarget);
+        // If getActivity() returns something other than a SessionActivity, this cast throws
         // ClassCastException.
-        listenerRef = new WeakReference<>((SessionActivity) h());
+        listenerRef = new WeakReference<>((SessionActivity) getActivity());
 
         return view;
     }

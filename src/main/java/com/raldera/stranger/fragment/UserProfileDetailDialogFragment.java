@@ -60,8 +60,8 @@ public class UserProfileDetailDialogFragment extends d_2 {
         ButterKnife.bind(this, view);
 
         // user must be present, and so must getGender(), because longValue() is called on it.
-        user = (User) i.getSerializable("current_user");
-        fragmentRef = new WeakReference<>(t);
+        user = (User) mArguments.getSerializable("current_user");
+        fragmentRef = new WeakReference<>(mFragmentManager);
 
         // Without purl, a gender placeholder image is loaded instead.
         if (user.getPurl() != null) {
@@ -118,7 +118,7 @@ public class UserProfileDetailDialogFragment extends d_2 {
 
     // Reports this user from the chat screen that shows the dialog.
     public void onReportClick() {
-        MessageActivity activity = (MessageActivity) h();
+        MessageActivity activity = (MessageActivity) getActivity();
         S.b(activity, fragmentRef.get(), activity.userInternalId, activity.chat, activity.moreActionsListener);
         f(false);
     }
