@@ -1,5 +1,5 @@
 /* Part of the support fragment stand-in (b.m.a.h_2): a platform dialog fragment that hosts one h_2 and forwards its lifecycle to it;
-   the platform shows a dialog only for one added without a container (a d_2), whose dialog becomes d_2.da. */
+   the platform shows a dialog only for one added without a container (a d_2), whose dialog becomes d_2.mDialog. */
 package b.m.a;
 
 import android.app.Dialog;
@@ -26,8 +26,8 @@ public class HostFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        ((d_2) page).da = super.onCreateDialog(savedInstanceState);
-        return ((d_2) page).da;
+        ((d_2) page).mDialog = super.onCreateDialog(savedInstanceState);
+        return ((d_2) page).mDialog;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class HostFragment extends DialogFragment {
         page.onDestroyView();
         page.view = null;
         if (page instanceof d_2) {
-            ((d_2) page).da = null;
+            ((d_2) page).mDialog = null;
         }
     }
 

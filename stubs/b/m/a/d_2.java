@@ -4,31 +4,25 @@ package b.m.a;
 import android.app.Dialog;
 import android.app.DialogFragment;
 
-import androidx.fragment.app.FragmentManager;
-
 public class d_2 extends h_2 {
-    public Dialog da;
-    public boolean fa;
-    public boolean ga;
+    public Dialog mDialog;
+    public boolean mDismissed;
+    public boolean mShownByMe;
 
-    public void a(o manager, String tag) {
-        fa = false;
-        ga = true;
+    public void show(o manager, String tag) {
+        mDismissed = false;
+        mShownByMe = true;
         C transaction = manager.a();
         ((a_2) transaction).a(0, this, tag, 1);
         transaction.a();
     }
 
-    public void show(FragmentManager manager, String tag) {
-        a(manager, tag);
-    }
-
-    public void f(boolean allowStateLoss) {
-        if (fa) {
+    public void dismissInternal(boolean allowStateLoss) {
+        if (mDismissed) {
             return;
         }
-        fa = true;
-        ga = false;
+        mDismissed = true;
+        mShownByMe = false;
         if (host != null) {
             if (allowStateLoss) {
                 ((DialogFragment) host).dismissAllowingStateLoss();
@@ -39,10 +33,10 @@ public class d_2 extends h_2 {
     }
 
     public void dismiss() {
-        f(false);
+        dismissInternal(false);
     }
 
     public Dialog getDialog() {
-        return da;
+        return mDialog;
     }
 }

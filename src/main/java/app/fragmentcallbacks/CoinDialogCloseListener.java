@@ -13,9 +13,9 @@ public class CoinDialogCloseListener extends DebouncingOnClickListener {
     @Override
     public void doClick(View view) {
         // listenerRef can yield null, so the listener is notified only when present, and always
-        // before f(false).
+        // before dismissInternal(false).
         if(this.fragment.listenerRef.get() != null) this.fragment.listenerRef.get().onPurchaseFailed();
-        this.fragment.f(false);
+        this.fragment.dismissInternal(false);
     }
 
     public CoinDialogCloseListener(PurchaseCoinDialogFragment_ViewBinding view_binding, PurchaseCoinDialogFragment fragment) {

@@ -12,9 +12,9 @@ public class CoinOfferCloseListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        // Only calls f(false). CoinDialogCloseListener notifies a listener first; this one
+        // Only calls dismissInternal(false). CoinDialogCloseListener notifies a listener first; this one
         // notifies none.
-        this.fragment.f(false);
+        this.fragment.dismissInternal(false);
     }
 
     public CoinOfferCloseListener(PurchasaCoinOfferDialogFragment_ViewBinding view_binding, PurchasaCoinOfferDialogFragment fragment) {

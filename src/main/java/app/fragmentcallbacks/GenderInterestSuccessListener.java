@@ -38,8 +38,8 @@ public class GenderInterestSuccessListener implements OnSuccessListener {
             args.putLong("coins", coins == null ? 0L : coins);
             dialogFragment.setArguments(args);
             b.m.a.o fragmentManager = (b.m.a.o) GenderInterestDialogFragment.getFragmentManagerRef(fragment).get();
-            dialogFragment.fa = false;
-            dialogFragment.ga = true;
+            dialogFragment.mDismissed = false;
+            dialogFragment.mShownByMe = true;
             // The purchase dialog is added by a direct transaction under the tag
             // BUY_COIN_DIALOG_FRAGMENT.
             b.m.a.C transaction = fragmentManager.a();

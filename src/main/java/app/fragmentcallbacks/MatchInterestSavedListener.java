@@ -24,6 +24,6 @@ public class MatchInterestSavedListener implements OnSuccessListener {
         long interest = GenderInterestDialogFragment.getSelectedInterest(fragment);
         ((MatchFragment) listener).getCurrentUser().setInterest(interest);
         ((MatchFragment) listener).activityRef.get().refreshMatchFragments();
-        fragment.f(false);
+        fragment.dismissInternal(false);
     }
 }

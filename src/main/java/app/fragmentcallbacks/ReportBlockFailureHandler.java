@@ -15,6 +15,6 @@ public class ReportBlockFailureHandler implements OnFailureListener
     @Override
     public void onFailure(Exception e) {
         ((SessionActivity) ReportAndBlockDialogFragment.getListenerRef(this.fragment).get()).onReportFailed();
-        this.fragment.f(false);
+        this.fragment.dismissInternal(false);
     }
 }

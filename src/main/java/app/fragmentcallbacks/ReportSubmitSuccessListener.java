@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Runs when a report submit succeeds. It notifies the chats listener, makes follow-up calls for
- * the chat and match ids, shows a toast, tells the session activity, and then calls f(false).
+ * the chat and match ids, shows a toast, tells the session activity, and then calls dismissInternal(false).
  */
 public class ReportSubmitSuccessListener implements OnSuccessListener {
     public final ReportAndBlockDialogFragment dialogFragment;
@@ -43,6 +43,6 @@ public class ReportSubmitSuccessListener implements OnSuccessListener {
         Toast.makeText((Context) ReportAndBlockDialogFragment.getListenerRef(dialogFragment).get(), R.string.yourReportReached,
                 Toast.LENGTH_SHORT).show();
         ((SessionActivity) ReportAndBlockDialogFragment.getListenerRef(dialogFragment).get()).onReportCompleted();
-        dialogFragment.f(false);
+        dialogFragment.dismissInternal(false);
     }
 }

@@ -70,7 +70,7 @@ public class S {
         args.putSerializable("chat", chat);
         fragment.setArguments(args);
         fragment.chatsListener = listener;
-        fragment.a(fragmentManager, "REPORT_BLOCK_FRAGMENT");
+        fragment.show(fragmentManager, "REPORT_BLOCK_FRAGMENT");
     }
 
     /**

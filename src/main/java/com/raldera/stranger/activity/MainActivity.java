@@ -211,14 +211,14 @@ public class MainActivity extends SessionActivity implements F{
         if(currentUser.getReports() != null && currentUser.getReports().size() >= FirebaseRemoteConfig.getInstance().getLong("penalty_threshold")) {
             b.m.a.d_2 penaltyDialogFragment = new PenaltyDialogFragment();
             o fragmentManager = getSupportFragmentManager();
-            penaltyDialogFragment.fa = false;
-            penaltyDialogFragment.ga = true;
+            penaltyDialogFragment.mDismissed = false;
+            penaltyDialogFragment.mShownByMe = true;
             C transaction = fragmentManager.a();
             ((b.m.a.a_2) transaction).a(0, penaltyDialogFragment, "PENALTY_FRAGMENT", 1);
             transaction.a();
         }
         PurchasaCoinOfferDialogFragment offerDialogFragment = new PurchasaCoinOfferDialogFragment();
-        offerDialogFragment.a(getSupportFragmentManager(), "BUY_COIN_OFFER_DIALOG_FRAGMENT");
+        offerDialogFragment.show(getSupportFragmentManager(), "BUY_COIN_OFFER_DIALOG_FRAGMENT");
         // App rating prompt
         AppRate appRate = new AppRate(this);
         appRate.text = getString(fr.nicolaspomepuy.discreetapprate.R.string.dra_rate_app);

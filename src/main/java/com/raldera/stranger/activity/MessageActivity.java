@@ -215,7 +215,7 @@ public class MessageActivity extends SessionActivity {
                 Bundle args = new Bundle();
                 args.putSerializable("current_user", otherUser);
                 matchFoundFragment.setArguments(args);
-                matchFoundFragment.a(this.getSupportFragmentManager(), "PROFILE_DETAIL_FRAGMENT");
+                matchFoundFragment.show(this.getSupportFragmentManager(), "PROFILE_DETAIL_FRAGMENT");
             }
         }
     }
@@ -297,6 +297,6 @@ public class MessageActivity extends SessionActivity {
         args.putLong("match_type", DefaultValues.DOUBLE.intValue());
         args.putLong("coins", coins);
         fragment.setArguments(args);
-        fragment.a(getSupportFragmentManager(), "BUY_COIN_DIALOG_FRAGMENT");
+        fragment.show(getSupportFragmentManager(), "BUY_COIN_DIALOG_FRAGMENT");
     }
 }

@@ -56,8 +56,8 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
   public void onStart() {
     super.onStart();
 
-    if (da != null && da.getWindow() != null) {
-      Window window = da.getWindow();
+    if (mDialog != null && mDialog.getWindow() != null) {
+      Window window = mDialog.getWindow();
       window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       window.setGravity(Gravity.CENTER);
     }

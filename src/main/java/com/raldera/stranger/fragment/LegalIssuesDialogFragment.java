@@ -22,8 +22,8 @@ public class LegalIssuesDialogFragment extends b.m.a.d_2 {
   public void onStart() {
     super.onStart();
 
-    if (da != null && da.getWindow() != null) {
-      Window window = da.getWindow();
+    if (mDialog != null && mDialog.getWindow() != null) {
+      Window window = mDialog.getWindow();
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       window.setGravity(Gravity.CENTER);
     }

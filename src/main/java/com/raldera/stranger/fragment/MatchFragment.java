@@ -500,7 +500,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         bundle.putLong("coins", getCurrentUser().getCoins());
         purchaseCoinDialogFragment.setArguments(bundle);
 
-        purchaseCoinDialogFragment.a(fragmentManagerRef.get(), "BUY_COIN_DIALOG_FRAGMENT");
+        purchaseCoinDialogFragment.show(fragmentManagerRef.get(), "BUY_COIN_DIALOG_FRAGMENT");
     }
 
     public final void hideSection(LinearLayout ll, TextView tv) {
@@ -582,7 +582,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         bundle.putInt("match_type", matchType);
         genderInterestDialogFragment.setArguments(bundle);
 
-        genderInterestDialogFragment.a(fragmentManagerRef.get(), "GENDER_INTEREST_FRAGMENT");
+        genderInterestDialogFragment.show(fragmentManagerRef.get(), "GENDER_INTEREST_FRAGMENT");
     }
 
     @Override

@@ -34,7 +34,7 @@ public class PurchaseCoinDialogFragment extends d_2 {
     public TextView tvBuyCoinExp;
 
     /**
-     * Both are set in a(Context), so get() may return null once the host is gone.
+     * Both are set in onAttach(Context), so get() may return null once the host is gone.
      */
     public WeakReference<PurchaseListener> listenerRef;
     public WeakReference<Activity> activityRef;
@@ -115,16 +115,16 @@ public class PurchaseCoinDialogFragment extends d_2 {
             }
 
             // Runs after either outcome, but only for request code 24312.
-            f(false);
+            dismissInternal(false);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (da != null) {
-            // Cancelable is turned off again on every H call, as long as da exists.
-            da.setCancelable(false);
+        if (mDialog != null) {
+            // Cancelable is turned off again on every onStart call, as long as mDialog exists.
+            mDialog.setCancelable(false);
         }
     }
 

@@ -57,8 +57,8 @@ public class ReportAndBlockDialogFragment extends d_2 {
     @Override
     public void onStart() {
         super.onStart();
-        if (da != null && da.getWindow() != null) {
-            Window window = da.getWindow();
+        if (mDialog != null && mDialog.getWindow() != null) {
+            Window window = mDialog.getWindow();
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
         }

@@ -108,9 +108,9 @@ public class UserProfileDetailDialogFragment extends d_2 {
     @Override
     public void onStart() {
         super.onStart();
-        // Full width, content height, centred; applied again on every H call.
-        if (da != null && da.getWindow() != null) {
-            Window window = da.getWindow();
+        // Full width, content height, centred; applied again on every onStart call.
+        if (mDialog != null && mDialog.getWindow() != null) {
+            Window window = mDialog.getWindow();
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(Gravity.CENTER);
         }
@@ -120,6 +120,6 @@ public class UserProfileDetailDialogFragment extends d_2 {
     public void onReportClick() {
         MessageActivity activity = (MessageActivity) getActivity();
         S.b(activity, fragmentRef.get(), activity.userInternalId, activity.chat, activity.moreActionsListener);
-        f(false);
+        dismissInternal(false);
     }
 }

@@ -230,7 +230,7 @@ public class MatchingJobTest {
         assertFalse(GenderInterestDialogFragment.canAfford(interest, 20L));
         assertTrue(GenderInterestDialogFragment.canAfford(interest, 21L));
         assertFalse(GenderInterestDialogFragment.canAfford(interest, null));
-        tap(interest.da.findViewById(R.id.clFemale));
+        tap(interest.mDialog.findViewById(R.id.clFemale));
         tap(interest.btnOk);
         assertEquals(0L, Store.get("users/A").get("interest"));
         tap(dialog(main, "BUY_COIN_DIALOG_FRAGMENT").findViewById(R.id.btnCancel));
@@ -242,7 +242,7 @@ public class MatchingJobTest {
         assertEquals(View.GONE, interest.pbGenderInteres.getVisibility());
 
         FirebaseFirestore.getInstance().collection("users").document("A").update("coins", 21L);
-        tap(interest.da.findViewById(R.id.clFemale));
+        tap(interest.mDialog.findViewById(R.id.clFemale));
         tap(interest.btnOk);
         assertEquals(1L, Store.get("users/A").get("interest"));
         assertEquals("Alice", Store.get("users/A").get("name"));
