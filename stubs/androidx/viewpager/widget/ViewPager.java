@@ -33,7 +33,7 @@ public class ViewPager extends FrameLayout {
         this.adapter = adapter;
         items.clear();
         current = 0;
-        for (int i = 0; i < adapter.a(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             items.add(adapter.instantiateItem(this, i));
         }
         showCurrent();

@@ -11,19 +11,15 @@ public abstract class B {
         this.manager = manager;
     }
 
-    public abstract int a();
+    public abstract int getCount();
 
-    public abstract h_2 b(int position);
-
-    public h_2 getItem(int position) {
-        return b(position);
-    }
+    public abstract h_2 getItem(int position);
 
     public Object instantiateItem(ViewGroup container, int position) {
-        h_2 fragment = b(position);
-        C transaction = manager.a();
-        ((a_2) transaction).a(container.getId(), fragment, "page:" + container.getId() + ":" + position, 1);
-        transaction.a();
+        h_2 fragment = getItem(position);
+        C transaction = manager.beginTransaction();
+        ((a_2) transaction).doAddOp(container.getId(), fragment, "page:" + container.getId() + ":" + position, 1);
+        transaction.commit();
         return fragment;
     }
 

@@ -2,5 +2,5 @@
 package b.m.a;
 
 public abstract class C {
-    public abstract int a();
+    public abstract int commit();
 }

@@ -18,13 +18,13 @@ public class a_2 extends C {
     }
 
     // Only command 1 (add) is used by the app.
-    public void a(int containerId, h_2 fragment, String tag, int command) {
+    public void doAddOp(int containerId, h_2 fragment, String tag, int command) {
         fragment.mFragmentManager = (v) manager;
         adds.add(new Add(containerId, fragment, tag));
     }
 
     @Override
-    public int a() {
+    public int commit() {
         FragmentTransaction transaction = manager.activity.getFragmentManager().beginTransaction();
         for (Add add : adds) {
             transaction.add(add.containerId(), add.fragment().host(), add.tag());

@@ -12,9 +12,9 @@ public class d_2 extends h_2 {
     public void show(o manager, String tag) {
         mDismissed = false;
         mShownByMe = true;
-        C transaction = manager.a();
-        ((a_2) transaction).a(0, this, tag, 1);
-        transaction.a();
+        C transaction = manager.beginTransaction();
+        ((a_2) transaction).doAddOp(0, this, tag, 1);
+        transaction.commit();
     }
 
     public void dismissInternal(boolean allowStateLoss) {

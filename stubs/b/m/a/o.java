@@ -10,7 +10,7 @@ public abstract class o {
         this.activity = activity;
     }
 
-    public C a() {
+    public C beginTransaction() {
         return new a_2(this);
     }
 }

@@ -42,9 +42,9 @@ public class GenderInterestSuccessListener implements OnSuccessListener {
             dialogFragment.mShownByMe = true;
             // The purchase dialog is added by a direct transaction under the tag
             // BUY_COIN_DIALOG_FRAGMENT.
-            b.m.a.C transaction = fragmentManager.a();
-            ((b.m.a.a_2) transaction).a(0, dialogFragment, "BUY_COIN_DIALOG_FRAGMENT", 1);
-            transaction.a();
+            b.m.a.C transaction = fragmentManager.beginTransaction();
+            ((b.m.a.a_2) transaction).doAddOp(0, dialogFragment, "BUY_COIN_DIALOG_FRAGMENT", 1);
+            transaction.commit();
         }
     }
 }

@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * a() and b(int) both read fragments, so valid indices are 0 to size-1; titles is read by neither.
+ * getCount() and getItem(int) both read fragments, so valid indices are 0 to size-1; titles is read by neither.
  */
 public class MatchPagerAdapter extends B {
     public final List<AbstractMatchPage> fragments;
     public final List<String> titles;
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
     }
 
-    public h_2 b(int i) {
+    public h_2 getItem(int i) {
         return this.fragments.get(i);
     }
 

@@ -57,7 +57,7 @@ public class TabLayout extends LinearLayout {
         tabs.clear();
         selected = null;
         pager = viewPager;
-        for (int i = 0; i < viewPager.getAdapter().a(); i++) {
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             ImageView view = new ImageView(getContext());
             view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             Tab tab = new Tab(i, view);

@@ -213,9 +213,9 @@ public class MainActivity extends SessionActivity implements F{
             o fragmentManager = getSupportFragmentManager();
             penaltyDialogFragment.mDismissed = false;
             penaltyDialogFragment.mShownByMe = true;
-            C transaction = fragmentManager.a();
-            ((b.m.a.a_2) transaction).a(0, penaltyDialogFragment, "PENALTY_FRAGMENT", 1);
-            transaction.a();
+            C transaction = fragmentManager.beginTransaction();
+            ((b.m.a.a_2) transaction).doAddOp(0, penaltyDialogFragment, "PENALTY_FRAGMENT", 1);
+            transaction.commit();
         }
         PurchasaCoinOfferDialogFragment offerDialogFragment = new PurchasaCoinOfferDialogFragment();
         offerDialogFragment.show(getSupportFragmentManager(), "BUY_COIN_OFFER_DIALOG_FRAGMENT");
