@@ -4,10 +4,10 @@ package androidx.appcompat.app;
 import android.app.Activity;
 import android.os.Bundle;
 
-import b.m.a.v;
+import androidx.fragment.app.FragmentManagerImpl;
 
 public class AppCompatActivity extends Activity {
-    private v fragments;
+    private FragmentManagerImpl fragments;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,9 +18,9 @@ public class AppCompatActivity extends Activity {
         super.onCreate(savedInstanceState);
     }
 
-    public v getSupportFragmentManager() {
+    public FragmentManagerImpl getSupportFragmentManager() {
         if (fragments == null) {
-            fragments = new v(this);
+            fragments = new FragmentManagerImpl(this);
         }
         return fragments;
     }

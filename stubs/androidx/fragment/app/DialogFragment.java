@@ -1,5 +1,41 @@
-/* Stand-in for the support dialog fragment under its plain name (androidx.fragment.app.DialogFragment); the logic is in b.m.a.d_2. */
+/* Stand-in for the support dialog fragment (androidx.fragment.app.DialogFragment). */
 package androidx.fragment.app;
 
-public class DialogFragment extends b.m.a.d_2 {
+import android.app.Dialog;
+
+public class DialogFragment extends Fragment {
+    public Dialog mDialog;
+    public boolean mDismissed;
+    public boolean mShownByMe;
+
+    public void show(FragmentManager manager, String tag) {
+        mDismissed = false;
+        mShownByMe = true;
+        FragmentTransaction transaction = manager.beginTransaction();
+        ((BackStackRecord) transaction).doAddOp(0, this, tag, 1);
+        transaction.commit();
+    }
+
+    public void dismissInternal(boolean allowStateLoss) {
+        if (mDismissed) {
+            return;
+        }
+        mDismissed = true;
+        mShownByMe = false;
+        if (host != null) {
+            if (allowStateLoss) {
+                ((android.app.DialogFragment) host).dismissAllowingStateLoss();
+            } else {
+                ((android.app.DialogFragment) host).dismiss();
+            }
+        }
+    }
+
+    public void dismiss() {
+        dismissInternal(false);
+    }
+
+    public Dialog getDialog() {
+        return mDialog;
+    }
 }

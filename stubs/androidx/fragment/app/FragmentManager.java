@@ -1,10 +1,16 @@
-/* Stand-in for the support fragment manager under its plain name (androidx.fragment.app.FragmentManager); the logic is in b.m.a.o. */
+/* Stand-in for the support fragment manager (androidx.fragment.app.FragmentManager). */
 package androidx.fragment.app;
 
 import android.app.Activity;
 
-public abstract class FragmentManager extends b.m.a.o {
+public abstract class FragmentManager {
+    final Activity activity;
+
     protected FragmentManager(Activity activity) {
-        super(activity);
+        this.activity = activity;
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new BackStackRecord(this);
     }
 }

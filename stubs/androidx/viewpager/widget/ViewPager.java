@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.m.a.B;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +22,14 @@ public class ViewPager extends FrameLayout {
 
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final List<Object> items = new ArrayList<>();
-    private B adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(B adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         items.clear();
         current = 0;
@@ -39,7 +39,7 @@ public class ViewPager extends FrameLayout {
         showCurrent();
     }
 
-    public B getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 

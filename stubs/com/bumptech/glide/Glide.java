@@ -3,8 +3,9 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import app.stranger.constants.AppRequestManager;
-import b.m.a.h_2;
 import com.bumptech.glide.manager.RequestTracker;
 
 public class Glide {
@@ -17,7 +18,7 @@ public class Glide {
         return new AppRequestManager(GLIDE, new RequestTracker(), null, context);
     }
 
-    public static RequestManager with(h_2 fragment) {
+    public static RequestManager with(Fragment fragment) {
         return with(fragment.getActivity());
     }
 }

@@ -1,8 +1,10 @@
 package app.fragmentcallbacks;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Declares nothing of its own beyond extending b.m.a.h_2.
+ * Declares nothing of its own beyond extending Fragment.
  */
-public abstract class AbstractMatchPage extends b.m.a.h_2
+public abstract class AbstractMatchPage extends Fragment
 {
 }

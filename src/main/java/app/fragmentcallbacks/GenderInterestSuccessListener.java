@@ -2,6 +2,10 @@ package app.fragmentcallbacks;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.PurchaseCoinDialogFragment;
 
@@ -37,13 +41,13 @@ public class GenderInterestSuccessListener implements OnSuccessListener {
             // The balance just read; a user without coins has none.
             args.putLong("coins", coins == null ? 0L : coins);
             dialogFragment.setArguments(args);
-            b.m.a.o fragmentManager = (b.m.a.o) GenderInterestDialogFragment.getFragmentManagerRef(fragment).get();
+            FragmentManager fragmentManager = (FragmentManager) GenderInterestDialogFragment.getFragmentManagerRef(fragment).get();
             dialogFragment.mDismissed = false;
             dialogFragment.mShownByMe = true;
             // The purchase dialog is added by a direct transaction under the tag
             // BUY_COIN_DIALOG_FRAGMENT.
-            b.m.a.C transaction = fragmentManager.beginTransaction();
-            ((b.m.a.a_2) transaction).doAddOp(0, dialogFragment, "BUY_COIN_DIALOG_FRAGMENT", 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            ((BackStackRecord) transaction).doAddOp(0, dialogFragment, "BUY_COIN_DIALOG_FRAGMENT", 1);
             transaction.commit();
         }
     }

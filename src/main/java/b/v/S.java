@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import b.m.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -33,7 +33,7 @@ public class S {
     /**
      * Offers to delete the chat or match (after a confirmation) or to report and block the other user.
      */
-    public static void a(Activity activity, o fragmentManager, String uid, Chat chat,
+    public static void a(Activity activity, FragmentManager fragmentManager, String uid, Chat chat,
                          ChatsFragment.ChatsListener listener) {
         String[] actions = {activity.getString(R.string.deleteChat), activity.getString(R.string.reportAndBlock)};
         new AlertDialog.Builder(activity)
@@ -54,7 +54,7 @@ public class S {
     /**
      * Opens the report dialog for the participant of the chat who is not uid.
      */
-    public static void b(Activity activity, o fragmentManager, String uid, Chat chat,
+    public static void b(Activity activity, FragmentManager fragmentManager, String uid, Chat chat,
                          ChatsFragment.ChatsListener listener) {
         String reportedUserId = null;
         for (User user : chat.getParticipantDetails()) {

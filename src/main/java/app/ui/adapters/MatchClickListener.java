@@ -3,7 +3,8 @@ package app.ui.adapters;
 import android.app.Activity;
 import android.view.View;
 
-import b.m.a.v;
+import androidx.fragment.app.FragmentManagerImpl;
+
 import b.v.S;
 
 import com.raldera.stranger.adapter.VideoMatchesAdapter;
@@ -27,7 +28,7 @@ public class MatchClickListener implements View.OnClickListener {
         // Both the activity and the fragment manager come from the same fragment held in
         // fragmentRef.
         Activity activity = adapter.fragmentRef.get().requireActivity();
-        v fragmentManager = adapter.fragmentRef.get().mFragmentManager;
+        FragmentManagerImpl fragmentManager = adapter.fragmentRef.get().mFragmentManager;
         S.a(activity, fragmentManager, adapter.userId, match, adapter);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.adapters;
 
-import b.m.a.B;
-import b.m.a.h_2;
-import b.m.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.fragmentcallbacks.AbstractMatchPage;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * getCount() and getItem(int) both read fragments, so valid indices are 0 to size-1; titles is read by neither.
  */
-public class MatchPagerAdapter extends B {
+public class MatchPagerAdapter extends FragmentPagerAdapter {
     public final List<AbstractMatchPage> fragments;
     public final List<String> titles;
 
@@ -21,11 +21,11 @@ public class MatchPagerAdapter extends B {
         return this.fragments.size();
     }
 
-    public h_2 getItem(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 
-    public MatchPagerAdapter(o oVar) {
+    public MatchPagerAdapter(FragmentManager oVar) {
         super(oVar);
         this.fragments = new ArrayList();
         this.titles = new ArrayList();

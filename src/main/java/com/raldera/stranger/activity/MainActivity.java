@@ -15,10 +15,11 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
-
-import b.m.a.C;
-import b.m.a.o;
 
 import com.raldera.stranger.R;
 import com.raldera.stranger.entity.User;
@@ -209,12 +210,12 @@ public class MainActivity extends SessionActivity implements F{
         // Null reports never trigger the penalty dialog; otherwise it shows once their count
         // reaches "penalty_threshold".
         if(currentUser.getReports() != null && currentUser.getReports().size() >= FirebaseRemoteConfig.getInstance().getLong("penalty_threshold")) {
-            b.m.a.d_2 penaltyDialogFragment = new PenaltyDialogFragment();
-            o fragmentManager = getSupportFragmentManager();
+            DialogFragment penaltyDialogFragment = new PenaltyDialogFragment();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             penaltyDialogFragment.mDismissed = false;
             penaltyDialogFragment.mShownByMe = true;
-            C transaction = fragmentManager.beginTransaction();
-            ((b.m.a.a_2) transaction).doAddOp(0, penaltyDialogFragment, "PENALTY_FRAGMENT", 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            ((BackStackRecord) transaction).doAddOp(0, penaltyDialogFragment, "PENALTY_FRAGMENT", 1);
             transaction.commit();
         }
         PurchasaCoinOfferDialogFragment offerDialogFragment = new PurchasaCoinOfferDialogFragment();

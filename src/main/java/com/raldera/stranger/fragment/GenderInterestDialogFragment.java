@@ -12,7 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.m.a.o;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -32,7 +33,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseCoinDialogFragment.PurchaseListener {
+public class GenderInterestDialogFragment extends DialogFragment implements PurchaseCoinDialogFragment.PurchaseListener {
 
   public ImageView ivFemaleTick;
   public ImageView ivMaleTick;
@@ -43,7 +44,7 @@ public class GenderInterestDialogFragment extends b.m.a.d_2 implements PurchaseC
 
   public WeakReference<MainActivity> activityRef;
   public WeakReference<InterestSelectionListener> listenerRef;
-  public WeakReference<o> fragmentManagerRef;
+  public WeakReference<FragmentManager> fragmentManagerRef;
 
   public long interest;
   public long selectedInterest;

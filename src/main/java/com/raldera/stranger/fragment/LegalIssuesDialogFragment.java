@@ -9,11 +9,13 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.ButterKnife;
 
 import com.raldera.stranger.R;
 
-public class LegalIssuesDialogFragment extends b.m.a.d_2 {
+public class LegalIssuesDialogFragment extends DialogFragment {
 
   public TextView tvLegalIssuesTitle;
   public WebView wvLegalIssue;

@@ -20,8 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-
-import b.m.a.o;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -61,7 +60,7 @@ import java.util.Map;
 public abstract class MatchFragment extends AbstractMatchPage implements GenderInterestDialogFragment.InterestSelectionListener, PurchaseCoinDialogFragment.PurchaseListener {
 
     public WeakReference<MainActivity> activityRef;
-    public WeakReference<o> fragmentManagerRef;
+    public WeakReference<FragmentManager> fragmentManagerRef;
     public long minCoinForText;
     public long minCoinForVideo;
     public long matchAlgo;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.m.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
  * Coin purchase prompt whose texts and price depend on match_type. PurchaseListener hears about
  * the outcome only when the host activity is a MainActivity.
  */
-public class PurchaseCoinDialogFragment extends d_2 {
+public class PurchaseCoinDialogFragment extends DialogFragment {
 
     public TextView tvBuyCoinTitle;
     public TextView tvBuyCoinExp;

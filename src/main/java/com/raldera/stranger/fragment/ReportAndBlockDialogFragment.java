@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import b.m.a.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 
@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * Reports reportedUserId under one of three categories on behalf of uid.
  */
-public class ReportAndBlockDialogFragment extends d_2 {
+public class ReportAndBlockDialogFragment extends DialogFragment {
     public WeakReference<SessionActivity> listenerRef;
     public ChatsFragment.ChatsListener chatsListener;
     public String uid;

@@ -10,8 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.m.a.d_2;
-import b.m.a.o;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import b.v.S;
 
 import butterknife.ButterKnife;
@@ -27,7 +28,7 @@ import java.lang.ref.WeakReference;
  * Shows a user's profile. The bio, location, education and company rows are turned visible only
  * when their value is non-null.
  */
-public class UserProfileDetailDialogFragment extends d_2 {
+public class UserProfileDetailDialogFragment extends DialogFragment {
 
     public ImageView ivUser;
 
@@ -52,7 +53,7 @@ public class UserProfileDetailDialogFragment extends d_2 {
     public TextView tvMatchCompany;
 
     public User user;
-    public WeakReference<o> fragmentRef;
+    public WeakReference<FragmentManager> fragmentRef;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,5 +1,5 @@
-/* Stand-in for the support fragment (androidx.fragment.app.Fragment, short name b.m.a.h_2). */
-package b.m.a;
+/* Stand-in for the support fragment (androidx.fragment.app.Fragment). */
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,12 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentManager;
-
-public class h_2 {
+public class Fragment {
     public Bundle mArguments;
-    public h_2 mTarget;
-    public v mFragmentManager;
+    public Fragment mTarget;
+    public FragmentManagerImpl mFragmentManager;
     public boolean mCalled;
 
     android.app.Fragment host;
@@ -94,7 +92,7 @@ public class h_2 {
         return mArguments;
     }
 
-    public void setTargetFragment(h_2 target, int requestCode) {
+    public void setTargetFragment(Fragment target, int requestCode) {
         mTarget = target;
     }
 

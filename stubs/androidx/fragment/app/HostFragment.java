@@ -1,9 +1,8 @@
-/* Part of the support fragment stand-in (b.m.a.h_2): a platform dialog fragment that hosts one h_2 and forwards its lifecycle to it;
-   the platform shows a dialog only for one added without a container (a d_2), whose dialog becomes d_2.mDialog. */
-package b.m.a;
+/* Part of the support fragment stand-in (Fragment): a platform dialog fragment that hosts one Fragment and forwards its lifecycle to it;
+   the platform shows a dialog only for one added without a container (a DialogFragment), whose dialog becomes DialogFragment.mDialog. */
+package androidx.fragment.app;
 
 import android.app.Dialog;
-import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,10 +10,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class HostFragment extends DialogFragment {
-    private final h_2 page;
+public class HostFragment extends android.app.DialogFragment {
+    private final Fragment page;
 
-    public HostFragment(h_2 page) {
+    public HostFragment(Fragment page) {
         this.page = page;
     }
 
@@ -26,8 +25,8 @@ public class HostFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        ((d_2) page).mDialog = super.onCreateDialog(savedInstanceState);
-        return ((d_2) page).mDialog;
+        ((DialogFragment) page).mDialog = super.onCreateDialog(savedInstanceState);
+        return ((DialogFragment) page).mDialog;
     }
 
     @Override
@@ -65,8 +64,8 @@ public class HostFragment extends DialogFragment {
         super.onDestroyView();
         page.onDestroyView();
         page.view = null;
-        if (page instanceof d_2) {
-            ((d_2) page).mDialog = null;
+        if (page instanceof DialogFragment) {
+            ((DialogFragment) page).mDialog = null;
         }
     }
 

@@ -1,25 +1,25 @@
-/* Stand-in for the support back-stack record (androidx.fragment.app.BackStackRecord, short name b.m.a.a_2). */
-package b.m.a;
+/* Stand-in for the support back-stack record (androidx.fragment.app.BackStackRecord). */
+package androidx.fragment.app;
 
 import android.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends C {
-    private record Add(int containerId, h_2 fragment, String tag) {
+public class BackStackRecord extends androidx.fragment.app.FragmentTransaction {
+    private record Add(int containerId, Fragment fragment, String tag) {
     }
 
-    private final o manager;
+    private final FragmentManager manager;
     private final List<Add> adds = new ArrayList<>();
 
-    a_2(o manager) {
+    BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     // Only command 1 (add) is used by the app.
-    public void doAddOp(int containerId, h_2 fragment, String tag, int command) {
-        fragment.mFragmentManager = (v) manager;
+    public void doAddOp(int containerId, Fragment fragment, String tag, int command) {
+        fragment.mFragmentManager = (FragmentManagerImpl) manager;
         adds.add(new Add(containerId, fragment, tag));
     }
 
