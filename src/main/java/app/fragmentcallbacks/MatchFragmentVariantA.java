@@ -8,7 +8,7 @@ public class MatchFragmentVariantA extends MatchFragment {
 
     @Override
     public int computeMatchType() {
-        // Always returns DEFAULT_MODE, the only type for which MatchRetryRunnable retries.
-        return DefaultValues.DEFAULT_MODE;
+        // Always returns MATCH_TYPE_VIDEO, the only type for which MatchRetryRunnable retries.
+        return DefaultValues.MATCH_TYPE_VIDEO;
     }
 }

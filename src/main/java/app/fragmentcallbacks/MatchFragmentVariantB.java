@@ -7,10 +7,10 @@ import app.stranger.constants.DefaultValues;
 public class MatchFragmentVariantB extends MatchFragment {
 
     /**
-     * Always returns DefaultValues.SINGLE, whatever the fragment's state.
+     * Always returns DefaultValues.MATCH_TYPE_TEXT, whatever the fragment's state.
      */
     @Override
     public int computeMatchType() {
-        return DefaultValues.SINGLE;
+        return DefaultValues.MATCH_TYPE_TEXT;
     }
 }

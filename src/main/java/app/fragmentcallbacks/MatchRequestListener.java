@@ -41,7 +41,7 @@ public class MatchRequestListener implements OnSuccessListener {
             // The device clock in epoch milliseconds.
             map.put("time", Calendar.getInstance().getTimeInMillis());
             map.put("match_type", MatchFragment.getMatchType(fragment));
-            map.put("status", DefaultValues.ZERO);
+            map.put("status", DefaultValues.MATCH_STATUS_WAITING);
             // Maps interest to a list of genders to match. For example, 2 gives [0, 1], 0 gives
             // [0], and 1 gives [1]. Any other value leaves the list empty.
             List<Integer> interest=new ArrayList<>();

@@ -38,8 +38,8 @@ public class MatchResultHandler implements EventListener {
         if (snapshot != null) {
             Map<String, Object> hashMap = snapshot.getData();
             // A missing status makes the Long unboxing throw. A match needs status equal to
-            // DEFAULT_FLAG and a p_details list.
-            if (hashMap != null && ((Long) hashMap.get("status")).intValue() == DefaultValues.DEFAULT_FLAG.intValue() && hashMap.get("p_details") != null) {
+            // MATCH_STATUS_MATCHED and a p_details list.
+            if (hashMap != null && ((Long) hashMap.get("status")).intValue() == DefaultValues.MATCH_STATUS_MATCHED.intValue() && hashMap.get("p_details") != null) {
                 MatchFragment.resetMatchState(this.fragment);
                 // Setting the cancelled flag stops a pending MatchRetryRunnable from sending a
                 // second request.
@@ -74,9 +74,9 @@ public class MatchResultHandler implements EventListener {
                 }
                 ((MainActivity) MatchFragment.getActivityRef(this.fragment).get()).updateCoins(currentUserCoins);
                 Chat chat = new Chat((String) hashMap.get("chat_id"), userList);
-                // SINGLE opens the chat screen directly, with request code 34566. Other types show
-                // the match inside the fragment.
-                if (this.matchTypeTarget == DefaultValues.SINGLE.intValue()) {
+                // MATCH_TYPE_TEXT opens the chat screen directly, with request code 34566. Other types
+                // show the match inside the fragment.
+                if (this.matchTypeTarget == DefaultValues.MATCH_TYPE_TEXT.intValue()) {
                     ((MainActivity) MatchFragment.getActivityRef(this.fragment).get()).skipNextOnlineUpdate();
                     Intent intent = new Intent((Context) MatchFragment.getActivityRef(this.fragment).get(), MessageActivity.class);
                     intent.putExtra("chat", chat);

@@ -25,10 +25,10 @@ public class MatchRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        // A retry needs a non-null result, the default match mode, and status "no_match". Anything
+        // A retry needs a non-null result, the video match type, and status "no_match". Anything
         // else ends without action.
         if (response != null && response.data != null) {
-            if (DefaultValues.DEFAULT_MODE.intValue() == MatchFragment.getMatchType(this.fragment) && "no_match"
+            if (DefaultValues.MATCH_TYPE_VIDEO.intValue() == MatchFragment.getMatchType(this.fragment) && "no_match"
                     .equals(((Map) this.response.data).get("status"))) {
                 try {
                     // Blocks whatever thread runs this for the whole wait.

@@ -197,11 +197,11 @@ public class MainActivity extends SessionActivity implements F{
             remoteConfigInstance.updateLastFetchStatusAndTime(task);
         });
         fetchTask.onSuccessTask(FetchResultContinuation.INSTANCE).addOnCompleteListener(this, new MainTaskCompleteListener(this));
-        // Only matches with status ZERO reach MainDataListener; the registration is kept so
-        // listener classes can reach it through getMatchesListener.
+        // Only matches with status MATCH_STATUS_WAITING reach MainDataListener; the registration is
+        // kept so listener classes can reach it through getMatchesListener.
         matchesListener = FirebaseFirestore.getInstance().collection("users")
                 .document(currentUser.getUid())
-                .collection("matches").whereEqualTo("status", DefaultValues.ZERO)
+                .collection("matches").whereEqualTo("status", DefaultValues.MATCH_STATUS_WAITING)
                 .addSnapshotListener(new MainDataListener(this));
         FirebaseMessaging.getInstance().subscribeToTopic("general_announcement");
         // Used as the modulus in shouldShowInterstitial.
@@ -429,11 +429,11 @@ public class MainActivity extends SessionActivity implements F{
     }
 
     /**
-     * Each call type counts separately: DEFAULT_MODE bumps primaryTypeCount, everything else bumps
-     * otherTypeCount.
+     * Each call type counts separately: MATCH_TYPE_VIDEO bumps primaryTypeCount, everything else
+     * bumps otherTypeCount.
      */
     public void countMatchAttempt(int callType) {
-        if(callType == DefaultValues.DEFAULT_MODE) {
+        if(callType == DefaultValues.MATCH_TYPE_VIDEO) {
             primaryTypeCount++;
         } else {
             otherTypeCount++;
@@ -447,7 +447,7 @@ public class MainActivity extends SessionActivity implements F{
      */
     public boolean shouldShowInterstitial(int callType) {
         // If this is the primary call type then we use the primary counter
-        return (callType == DefaultValues.DEFAULT_MODE ?
+        return (callType == DefaultValues.MATCH_TYPE_VIDEO ?
                 primaryTypeCount : otherTypeCount) % showMatchAdInterval == 0;
     }
 

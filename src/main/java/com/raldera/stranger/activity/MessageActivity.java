@@ -290,11 +290,11 @@ public class MessageActivity extends SessionActivity {
     }
 
     public final void showBuyCoinDialog() {
-        // Passes DOUBLE's int value as "match_type" (widened to long) and the coin count read in
-        // onCreate.
+        // Passes MATCH_TYPE_PRIVATE_MESSAGE's int value as "match_type" (widened to long) and the
+        // coin count read in onCreate.
         PurchaseCoinDialogFragment fragment = new PurchaseCoinDialogFragment();
         Bundle args = new Bundle();
-        args.putLong("match_type", DefaultValues.DOUBLE.intValue());
+        args.putLong("match_type", DefaultValues.MATCH_TYPE_PRIVATE_MESSAGE.intValue());
         args.putLong("coins", coins);
         fragment.setArguments(args);
         fragment.show(getSupportFragmentManager(), "BUY_COIN_DIALOG_FRAGMENT");

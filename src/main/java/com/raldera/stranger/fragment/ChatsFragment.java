@@ -294,8 +294,8 @@ public class ChatsFragment extends AbstractMatchPage {
     Query reference = database.collection("users")
         .document(getCurrentUser().getUid())
         .collection("matches")
-        .whereEqualTo("match_type", DefaultValues.DEFAULT_MODE)
-        .whereEqualTo("status", DefaultValues.DEFAULT_FLAG)
+        .whereEqualTo("match_type", DefaultValues.MATCH_TYPE_VIDEO)
+        .whereEqualTo("status", DefaultValues.MATCH_STATUS_MATCHED)
         .orderBy("time", Query.Direction.DESCENDING);
 
     if (paginationCursor != null) {

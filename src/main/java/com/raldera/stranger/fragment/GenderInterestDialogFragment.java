@@ -106,7 +106,7 @@ public class GenderInterestDialogFragment extends DialogFragment implements Purc
    * @return true if the coins are above the minimum, false otherwise.
    */
   public static boolean canAfford(GenderInterestDialogFragment fragment, Long coins) {
-    long min = fragment.matchType == DefaultValues.DEFAULT_MODE ? fragment.minCoinForVideo : fragment.minCoinForText;
+    long min = fragment.matchType == DefaultValues.MATCH_TYPE_VIDEO ? fragment.minCoinForVideo : fragment.minCoinForText;
     return coins != null && coins > min;
   }
 

@@ -142,10 +142,10 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
         ButterKnife.bind(this, view);
 
-        tvCall.setText(matchType == DefaultValues.SINGLE ?
+        tvCall.setText(matchType == DefaultValues.MATCH_TYPE_TEXT ?
                 ((MainActivity) this.activityRef.get()).getString(R.string.chat) : ((MainActivity) this.activityRef.get()).getString(R.string.call));
 
-        Integer callIconId = matchType == DefaultValues.SINGLE ? R.drawable.ic_message : R.drawable.ic_call_main;
+        Integer callIconId = matchType == DefaultValues.MATCH_TYPE_TEXT ? R.drawable.ic_message : R.drawable.ic_call_main;
         Glide.with(this)
                 .load(callIconId)
                 .into(this.ivCall);
@@ -626,8 +626,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     public static boolean hasEnoughCoins(MatchFragment fragment, Map ll) {
         fragment.activityRef.get().updateCoins((Long) ll.get("coins"));
 
-        return fragment.matchType == DefaultValues.DEFAULT_MODE && fragment.getCurrentUser().getInterest() == 2L
-                || fragment.getCurrentUser().getCoins() != null && fragment.getCurrentUser().getCoins() >= (fragment.matchType == DefaultValues.DEFAULT_MODE ? fragment.minCoinForVideo : fragment.minCoinForText);
+        return fragment.matchType == DefaultValues.MATCH_TYPE_VIDEO && fragment.getCurrentUser().getInterest() == 2L
+                || fragment.getCurrentUser().getCoins() != null && fragment.getCurrentUser().getCoins() >= (fragment.matchType == DefaultValues.MATCH_TYPE_VIDEO ? fragment.minCoinForVideo : fragment.minCoinForText);
     }
 
     public final void updateOnlineStatus(int online) {

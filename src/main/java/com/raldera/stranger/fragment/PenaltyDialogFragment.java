@@ -64,13 +64,13 @@ public class PenaltyDialogFragment extends DialogFragment {
       reasons.put(reason, reason);
     }
     StringBuilder sb = new StringBuilder();
-    if (reasons.get(DefaultValues.ZERO_LONG) != null) {
+    if (reasons.get(DefaultValues.REPORT_NUDITY) != null) {
       sb.append(activityRef.get().getString(R.string.nudity)).append("\n");
     }
-    if (reasons.get(DefaultValues.ONE_LONG) != null) {
+    if (reasons.get(DefaultValues.REPORT_WRONG_GENDER) != null) {
       sb.append(activityRef.get().getString(R.string.wrongGender)).append("\n");
     }
-    if (reasons.get(DefaultValues.TWO_LONG) != null) {
+    if (reasons.get(DefaultValues.REPORT_HARASSMENT) != null) {
       sb.append(activityRef.get().getString(R.string.reportHarassment)).append("\n");
     }
     tvReportReasons.setText(sb.toString());

@@ -60,17 +60,18 @@ public class PurchaseCoinDialogFragment extends DialogFragment {
         minCoinForText = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_text");
         minCoinForVideo = FirebaseRemoteConfig.getInstance().getLong("min_coin_for_video");
 
-        // Video texts and the video price are the default. Only SINGLE and DOUBLE switch to the
-        // text price, so any other match_type keeps the video texts.
+        // Video texts and the video price are the default. Only MATCH_TYPE_TEXT and
+        // MATCH_TYPE_PRIVATE_MESSAGE switch to the text price, so any other match_type keeps the
+        // video texts.
         long coinToSpend = minCoinForVideo;
         int buyCoinTitleResId = R.string.buy_coin_for_video_match;
         int buyCoinExpResId = R.string.gender_coin_for_video;
 
-        if (matchType == DefaultValues.SINGLE.intValue()) {
+        if (matchType == DefaultValues.MATCH_TYPE_TEXT.intValue()) {
             buyCoinTitleResId = R.string.buy_coin_for_message_match;
             buyCoinExpResId = R.string.coin_for_text_chat;
             coinToSpend = minCoinForText;
-        } else if (matchType == DefaultValues.DOUBLE.intValue()) {
+        } else if (matchType == DefaultValues.MATCH_TYPE_PRIVATE_MESSAGE.intValue()) {
             buyCoinTitleResId = R.string.buy_coin_for_message_private;
             buyCoinExpResId = R.string.coin_for_text_chat;
             coinToSpend = minCoinForText;
