@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 
-import app.fragmentcallbacks.GenderInterestOneClickListener;
+import app.fragmentcallbacks.GenderInterestFemaleClickListener;
 import app.fragmentcallbacks.GenderInterestSaveClickListener;
-import app.fragmentcallbacks.GenderInterestTwoClickListener;
-import app.fragmentcallbacks.GenderInterestZeroClickListener;
+import app.fragmentcallbacks.GenderInterestBothClickListener;
+import app.fragmentcallbacks.GenderInterestMaleClickListener;
 
 public class GenderInterestDialogFragment_ViewBinding implements Unbinder {
   public GenderInterestDialogFragment target;
@@ -41,15 +41,15 @@ public class GenderInterestDialogFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.clFemale, "method 'onClickFemale'");
     clFemaleView = view;
-    view.setOnClickListener(new GenderInterestOneClickListener(this,target));
+    view.setOnClickListener(new GenderInterestFemaleClickListener(this,target));
 
     view = Utils.findRequiredView(source, R.id.clMale, "method 'onClickMale'");
     clMaleView = view;
-    view.setOnClickListener(new GenderInterestZeroClickListener(this,target));
+    view.setOnClickListener(new GenderInterestMaleClickListener(this,target));
 
     view = Utils.findRequiredView(source, R.id.clBoth, "method 'onClickBoth'");
     clBothView = view;
-    view.setOnClickListener(new GenderInterestTwoClickListener(this,target));
+    view.setOnClickListener(new GenderInterestBothClickListener(this,target));
   }
 
   @Override

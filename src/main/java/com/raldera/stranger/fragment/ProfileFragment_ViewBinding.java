@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.raldera.stranger.R;
 import app.fragmentcallbacks.EditProfileClickListener;
-import app.fragmentcallbacks.ProfileZeroClickListener;
-import app.fragmentcallbacks.ProfileOneClickListener;
+import app.fragmentcallbacks.PrivacyPolicyClickListener;
+import app.fragmentcallbacks.TermsOfUseClickListener;
 
 /**
  * Binds the photo and two text views, and attaches click handlers to the edit, terms and privacy
@@ -39,10 +39,10 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new EditProfileClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnTermsOfUse, "method 'onTermsOfUseClicked'");
     termsOfUseView = view;
-    view.setOnClickListener(new ProfileOneClickListener(this, target));
+    view.setOnClickListener(new TermsOfUseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'onPrivacyPolicyClicked'");
     privacyPolicyView = view;
-    view.setOnClickListener(new ProfileZeroClickListener(this, target));
+    view.setOnClickListener(new PrivacyPolicyClickListener(this, target));
   }
 
   @Override

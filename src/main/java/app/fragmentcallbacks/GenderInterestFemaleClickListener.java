@@ -8,12 +8,12 @@ import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 
 /**
- * Selects interest 1.
+ * Selects interest 1, women.
  */
-public class GenderInterestOneClickListener extends DebouncingOnClickListener {
+public class GenderInterestFemaleClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
-    public GenderInterestOneClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
+    public GenderInterestFemaleClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
         this.fragment = fragmnet;
     }
     @Override

@@ -8,20 +8,19 @@ import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 
 /**
- * Selects interest 0.
+ * Selects interest 2, both.
  */
-public class GenderInterestZeroClickListener extends DebouncingOnClickListener {
+public class GenderInterestBothClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
-    public GenderInterestZeroClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
+    public GenderInterestBothClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
         this.fragment = fragmnet;
     }
     @Override
     public void doClick(View view) {
         GenderInterestDialogFragment fragment = this.fragment;
-        // 0 maps to gender list [0] when a match is requested. It is stored only when save is
-        // pressed.
-        fragment.selectedInterest = 0L;
+        // 2 is the choice that skips the coin check, and it maps to genders [0, 1].
+        fragment.selectedInterest = 2L;
         fragment.updateTickMarks(fragment.selectedInterest);
     }
 }

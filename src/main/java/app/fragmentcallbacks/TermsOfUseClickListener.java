@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raldera.stranger.fragment.ProfileFragment;
 import com.raldera.stranger.fragment.ProfileFragment_ViewBinding;
 
-public class ProfileZeroClickListener extends DebouncingOnClickListener {
+public class TermsOfUseClickListener extends DebouncingOnClickListener {
     public final ProfileFragment fragment;
 
     @Override
     public void doClick(View view) {
-        // Passes 0 to showLegalIssues; ProfileOneClickListener passes 1 for the other entry.
-        this.fragment.showLegalIssues(0);
+        // Passes 1 to showLegalIssues; PrivacyPolicyClickListener passes 0 for the other entry.
+        this.fragment.showLegalIssues(1);
     }
 
-    public ProfileZeroClickListener(ProfileFragment_ViewBinding view_binding, ProfileFragment fragment) {
+    public TermsOfUseClickListener(ProfileFragment_ViewBinding view_binding, ProfileFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -8,19 +8,20 @@ import com.raldera.stranger.fragment.GenderInterestDialogFragment;
 import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 
 /**
- * Selects interest 2.
+ * Selects interest 0, men.
  */
-public class GenderInterestTwoClickListener extends DebouncingOnClickListener {
+public class GenderInterestMaleClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
-    public GenderInterestTwoClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
+    public GenderInterestMaleClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
         this.fragment = fragmnet;
     }
     @Override
     public void doClick(View view) {
         GenderInterestDialogFragment fragment = this.fragment;
-        // 2 is the choice that skips the coin check, and it maps to genders [0, 1].
-        fragment.selectedInterest = 2L;
+        // 0 maps to gender list [0] when a match is requested. It is stored only when save is
+        // pressed.
+        fragment.selectedInterest = 0L;
         fragment.updateTickMarks(fragment.selectedInterest);
     }
 }

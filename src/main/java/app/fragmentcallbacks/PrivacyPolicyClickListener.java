@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raldera.stranger.fragment.ProfileFragment;
 import com.raldera.stranger.fragment.ProfileFragment_ViewBinding;
 
-public class ProfileOneClickListener extends DebouncingOnClickListener {
+public class PrivacyPolicyClickListener extends DebouncingOnClickListener {
     public final ProfileFragment fragment;
 
     @Override
     public void doClick(View view) {
-        // Passes 1 to showLegalIssues; ProfileZeroClickListener passes 0 for the other entry.
-        this.fragment.showLegalIssues(1);
+        // Passes 0 to showLegalIssues; TermsOfUseClickListener passes 1 for the other entry.
+        this.fragment.showLegalIssues(0);
     }
 
-    public ProfileOneClickListener(ProfileFragment_ViewBinding view_binding, ProfileFragment fragment) {
+    public PrivacyPolicyClickListener(ProfileFragment_ViewBinding view_binding, ProfileFragment fragment) {
         this.fragment = fragment;
     }
 }

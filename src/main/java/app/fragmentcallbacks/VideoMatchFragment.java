@@ -4,7 +4,7 @@ import com.raldera.stranger.fragment.MatchFragment;
 
 import app.stranger.constants.DefaultValues;
 
-public class MatchFragmentVariantA extends MatchFragment {
+public class VideoMatchFragment extends MatchFragment {
 
     @Override
     public int computeMatchType() {

@@ -4,7 +4,7 @@ import com.raldera.stranger.fragment.MatchFragment;
 
 import app.stranger.constants.DefaultValues;
 
-public class MatchFragmentVariantB extends MatchFragment {
+public class TextMatchFragment extends MatchFragment {
 
     /**
      * Always returns DefaultValues.MATCH_TYPE_TEXT, whatever the fragment's state.
