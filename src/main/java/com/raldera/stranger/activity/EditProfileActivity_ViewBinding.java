@@ -11,7 +11,7 @@ import com.raldera.stranger.R;
 import com.raldera.stranger.view.AutoValidatedTextInputEditText;
 
 import app.stranger.ui.callbacks.EditProfileImageClickListener;
-import app.stranger.ui.callbacks.EditProfileImageTapListener;
+import app.stranger.ui.callbacks.EditProfileImagePlusClickListener;
 
 /**
  * Binds the edit-profile views into the activity and wires their click listeners. unbind()
@@ -43,7 +43,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     target.etCompany = Utils.findRequiredViewAsType(source, R.id.etCompany, "field 'etCompany'", AutoValidatedTextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.ivProfilePlus, "method 'onProfileImageClick'");
     ivProfilePlusView = view;
-    view.setOnClickListener(new EditProfileImageTapListener(this, target));
+    view.setOnClickListener(new EditProfileImagePlusClickListener(this, target));
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.raldera.stranger.R;
 import com.raldera.stranger.view.AutoValidatedTextInputEditText;
 
 import app.stranger.ui.callbacks.EnterBioContinueClickListener;
-import app.stranger.ui.callbacks.EnterBioContinueTapListener;
+import app.stranger.ui.callbacks.EnterBioSkipClickListener;
 
 /**
  * Binds etBio and wires the continue button and the skip text. Per the description strings, both
@@ -35,7 +35,7 @@ public class EnterBioActivity_ViewBinding implements Unbinder {
     // what was typed.
     view = Utils.findRequiredView(source, R.id.tvSkipBio, "method 'onContinueClick'");
     tvSkipBioView = view;
-    view.setOnClickListener(new EnterBioContinueTapListener(this, target));
+    view.setOnClickListener(new EnterBioSkipClickListener(this, target));
   }
 
   @Override

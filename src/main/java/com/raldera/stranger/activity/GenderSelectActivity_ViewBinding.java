@@ -11,9 +11,9 @@ import com.raldera.stranger.R;
 
 import app.stranger.ui.callbacks.GenderContinueClickListener;
 import app.stranger.ui.callbacks.GenderFemaleClickListener;
-import app.stranger.ui.callbacks.GenderFemaleTapListener;
+import app.stranger.ui.callbacks.GenderFemaleLabelClickListener;
 import app.stranger.ui.callbacks.GenderMaleClickListener;
-import app.stranger.ui.callbacks.GenderMaleTapListener;
+import app.stranger.ui.callbacks.GenderMaleLabelClickListener;
 
 /**
  * Each option has a clickable container (cl) and label (tv) with separate listeners. Per the
@@ -43,13 +43,13 @@ public class GenderSelectActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new GenderMaleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvMale, "method 'onMaleClick'");
     tvMaleView = view;
-    view.setOnClickListener(new GenderMaleTapListener(this, target));
+    view.setOnClickListener(new GenderMaleLabelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.clFemale, "method 'onFemaleClick'");
     clFemaleView = view;
     view.setOnClickListener(new GenderFemaleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvFemale, "method 'onFemaleClick'");
     tvFemaleView = view;
-    view.setOnClickListener(new GenderFemaleTapListener(this, target));
+    view.setOnClickListener(new GenderFemaleLabelClickListener(this, target));
     // Continue is wired last; it is the only view here not tied to a gender option.
     view = Utils.findRequiredView(source, R.id.btnContinue, "method 'onContinueClick'");
     btnContinueView = view;

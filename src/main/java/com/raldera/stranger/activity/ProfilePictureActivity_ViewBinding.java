@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import com.raldera.stranger.R;
 
 import app.stranger.ui.callbacks.ProfileImageClickListener;
-import app.stranger.ui.callbacks.ProfileImageTapListener;
+import app.stranger.ui.callbacks.ProfileImagePlusClickListener;
 import app.stranger.ui.callbacks.ProfileContinueClickListener;
-import app.stranger.ui.callbacks.ProfileContinueTapListener;
+import app.stranger.ui.callbacks.ProfileSkipClickListener;
 
 /**
  * Binds ProfilePictureActivity: the picture and the plus icon both call onProfileImageClick, and
@@ -39,13 +39,13 @@ public class ProfilePictureActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new ProfileImageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivProfilePlus, "method 'onProfileImageClick'");
     profilePlusView = view;
-    view.setOnClickListener(new ProfileImageTapListener(this, target));
+    view.setOnClickListener(new ProfileImagePlusClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnContinue, "method 'onContinueClick'");
     continueView = view;
     view.setOnClickListener(new ProfileContinueClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSkipBio, "method 'onContinueClick'");
     skipView = view;
-    view.setOnClickListener(new ProfileContinueTapListener(this, target));
+    view.setOnClickListener(new ProfileSkipClickListener(this, target));
   }
 
   @Override

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raldera.stranger.activity.GenderSelectActivity;
 import com.raldera.stranger.activity.GenderSelectActivity_ViewBinding;
 
-public class GenderMaleTapListener extends DebouncingOnClickListener {
+public class GenderMaleLabelClickListener extends DebouncingOnClickListener {
     final public GenderSelectActivity activity;
 
-    public GenderMaleTapListener(GenderSelectActivity_ViewBinding binding, GenderSelectActivity activity) {
+    public GenderMaleLabelClickListener(GenderSelectActivity_ViewBinding binding, GenderSelectActivity activity) {
         super();
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raldera.stranger.activity.GenderSelectActivity;
 import com.raldera.stranger.activity.GenderSelectActivity_ViewBinding;
 
-public class GenderFemaleTapListener extends DebouncingOnClickListener {
+public class GenderFemaleLabelClickListener extends DebouncingOnClickListener {
     final public GenderSelectActivity activity;
 
-    public GenderFemaleTapListener(GenderSelectActivity_ViewBinding binding, GenderSelectActivity activity) {
+    public GenderFemaleLabelClickListener(GenderSelectActivity_ViewBinding binding, GenderSelectActivity activity) {
         super();
         this.activity = activity;
     }

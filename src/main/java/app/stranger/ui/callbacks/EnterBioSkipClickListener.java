@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raldera.stranger.activity.EnterBioActivity;
 import com.raldera.stranger.activity.EnterBioActivity_ViewBinding;
 
-public class EnterBioContinueTapListener extends DebouncingOnClickListener {
+public class EnterBioSkipClickListener extends DebouncingOnClickListener {
     final public EnterBioActivity activity;
 
-    public EnterBioContinueTapListener(EnterBioActivity_ViewBinding binding, EnterBioActivity activity) {
+    public EnterBioSkipClickListener(EnterBioActivity_ViewBinding binding, EnterBioActivity activity) {
         super();
         this.activity = activity;
     }

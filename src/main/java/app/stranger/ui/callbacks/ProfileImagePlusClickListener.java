@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raldera.stranger.activity.ProfilePictureActivity;
 import com.raldera.stranger.activity.ProfilePictureActivity_ViewBinding;
 
-public class ProfileContinueTapListener extends DebouncingOnClickListener {
+public class ProfileImagePlusClickListener extends DebouncingOnClickListener {
     final public ProfilePictureActivity activity;
 
-    public ProfileContinueTapListener(ProfilePictureActivity_ViewBinding binding, ProfilePictureActivity activity) {
+    public ProfileImagePlusClickListener(ProfilePictureActivity_ViewBinding binding, ProfilePictureActivity activity) {
         super();
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onContinueClick();
+        activity.onProfileImageClick();
     }
 }

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raldera.stranger.activity.ProfilePictureActivity;
 import com.raldera.stranger.activity.ProfilePictureActivity_ViewBinding;
 
-public class ProfileImageTapListener extends DebouncingOnClickListener {
+public class ProfileSkipClickListener extends DebouncingOnClickListener {
     final public ProfilePictureActivity activity;
 
-    public ProfileImageTapListener(ProfilePictureActivity_ViewBinding binding, ProfilePictureActivity activity) {
+    public ProfileSkipClickListener(ProfilePictureActivity_ViewBinding binding, ProfilePictureActivity activity) {
         super();
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onProfileImageClick();
+        activity.onContinueClick();
     }
 }

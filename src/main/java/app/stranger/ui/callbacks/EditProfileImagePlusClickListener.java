@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.raldera.stranger.activity.EditProfileActivity;
 import com.raldera.stranger.activity.EditProfileActivity_ViewBinding;
 
-public class EditProfileImageTapListener extends DebouncingOnClickListener {
+public class EditProfileImagePlusClickListener extends DebouncingOnClickListener {
     final public EditProfileActivity activity;
 
-    public EditProfileImageTapListener(EditProfileActivity_ViewBinding binding, EditProfileActivity activity) {
+    public EditProfileImagePlusClickListener(EditProfileActivity_ViewBinding binding, EditProfileActivity activity) {
         super();
         this.activity = activity;
     }
