@@ -19,9 +19,9 @@ import com.raldera.stranger.fragment.ChatsFragment;
 import com.raldera.stranger.fragment.ReportAndBlockDialogFragment;
 
 import app.stranger.constants.CancelClickListener;
-import app.stranger.constants.ChatActionClickListener;
-import app.stranger.constants.VoidSuccessListener;
-import app.stranger.constants.VoidSuccessWithArgListener;
+import app.stranger.constants.DeleteChatClickListener;
+import app.stranger.constants.MatchDeletedListener;
+import app.stranger.constants.ChatDeletedListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -41,7 +41,7 @@ public class S {
                     if (which == 0) {
                         new AlertDialog.Builder(activity)
                                 .setMessage(R.string.deleteChatQuestion)
-                                .setPositiveButton(R.string.deleteChat, new ChatActionClickListener(chat, uid, listener))
+                                .setPositiveButton(R.string.deleteChat, new DeleteChatClickListener(chat, uid, listener))
                                 .setNegativeButton(R.string.cancel, new CancelClickListener())
                                 .show();
                     } else {
@@ -78,7 +78,7 @@ public class S {
      */
     public static void a(String uid, String chatId, ChatsFragment.ChatsListener listener) {
         FirebaseFirestore.getInstance().collection("chats").document(chatId).update("participants." + uid, false)
-                .addOnSuccessListener(new VoidSuccessWithArgListener(listener, chatId));
+                .addOnSuccessListener(new ChatDeletedListener(listener, chatId));
     }
 
     /**
@@ -94,6 +94,6 @@ public class S {
      */
     public static void b(String uid, String matchId, ChatsFragment.ChatsListener listener) {
         FirebaseFirestore.getInstance().collection("users").document(uid).collection("matches").document(matchId).delete()
-                .addOnSuccessListener(new VoidSuccessListener(listener));
+                .addOnSuccessListener(new MatchDeletedListener(listener));
     }
 }

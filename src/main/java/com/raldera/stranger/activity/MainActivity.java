@@ -42,7 +42,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import d.a.a.a.F;
 import app.stranger.ui.callbacks.AdListenerCallback;
 import app.stranger.ui.callbacks.ExitResetTask;
-import app.stranger.ui.callbacks.MainDataListener;
+import app.stranger.ui.callbacks.WaitingMatchesRemover;
 import app.stranger.ui.callbacks.MainTaskCompleteListener;
 import app.stranger.ui.callbacks.SessionActivity;
 import app.stranger.ui.callbacks.TabLayoutSelectedListener;
@@ -197,12 +197,12 @@ public class MainActivity extends SessionActivity implements F{
             remoteConfigInstance.updateLastFetchStatusAndTime(task);
         });
         fetchTask.onSuccessTask(FetchResultContinuation.INSTANCE).addOnCompleteListener(this, new MainTaskCompleteListener(this));
-        // Only matches with status MATCH_STATUS_WAITING reach MainDataListener; the registration is
-        // kept so listener classes can reach it through getMatchesListener.
+        // Only matches with status MATCH_STATUS_WAITING reach WaitingMatchesRemover; the
+        // registration is kept so listener classes can reach it through getMatchesListener.
         matchesListener = FirebaseFirestore.getInstance().collection("users")
                 .document(currentUser.getUid())
                 .collection("matches").whereEqualTo("status", DefaultValues.MATCH_STATUS_WAITING)
-                .addSnapshotListener(new MainDataListener(this));
+                .addSnapshotListener(new WaitingMatchesRemover(this));
         FirebaseMessaging.getInstance().subscribeToTopic("general_announcement");
         // Used as the modulus in shouldShowInterstitial.
         showMatchAdInterval = FirebaseRemoteConfig.getInstance().getLong("show_match_ad_interval");

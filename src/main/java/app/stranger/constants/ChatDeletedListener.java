@@ -3,11 +3,11 @@ package app.stranger.constants;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.raldera.stranger.fragment.ChatsFragment;
 
-public final class VoidSuccessWithArgListener implements OnSuccessListener {
+public final class ChatDeletedListener implements OnSuccessListener {
   public final ChatsFragment.ChatsListener listener;
   public final String value;
 
-  public VoidSuccessWithArgListener(ChatsFragment.ChatsListener listener, String value) {
+  public ChatDeletedListener(ChatsFragment.ChatsListener listener, String value) {
     this.listener = listener;
     this.value = value;
   }

@@ -11,12 +11,12 @@ import com.raldera.stranger.fragment.ChatsFragment;
 /**
  * The pressed button index is ignored, so any button runs the chat action.
  */
-public final class ChatActionClickListener implements DialogInterface.OnClickListener {
+public final class DeleteChatClickListener implements DialogInterface.OnClickListener {
   public final Chat chat;
   public final String requestId;
   public final ChatsFragment.ChatsListener listener;
 
-  public ChatActionClickListener(Chat chat, String requestId, ChatsFragment.ChatsListener listener) {
+  public DeleteChatClickListener(Chat chat, String requestId, ChatsFragment.ChatsListener listener) {
     this.chat = chat;
     this.requestId = requestId;
     this.listener = listener;

@@ -17,10 +17,10 @@ import com.google.firebase.firestore.model.mutation.Precondition;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainDataListener implements EventListener {
+public class WaitingMatchesRemover implements EventListener {
     public final MainActivity activity;
 
-    public MainDataListener(MainActivity activity) {
+    public WaitingMatchesRemover(MainActivity activity) {
         this.activity = activity;
     }
 
