@@ -5,17 +5,17 @@ import com.raldera.stranger.fragment.ChatsFragment;
 
 public final class ChatDeletedListener implements OnSuccessListener {
   public final ChatsFragment.ChatsListener listener;
-  public final String value;
+  public final String chatId;
 
-  public ChatDeletedListener(ChatsFragment.ChatsListener listener, String value) {
+  public ChatDeletedListener(ChatsFragment.ChatsListener listener, String chatId) {
     this.listener = listener;
-    this.value = value;
+    this.chatId = chatId;
   }
 
   @Override
   public void onSuccess(Object o) {
-    // Every call to a() reports onFailed with the value given at construction. The argument is
-    // ignored.
-    listener.onFailed(value);
+    // Every call reports onFailed with the chat id given at construction; the listeners take it as
+    // the chat's removal. The argument is ignored.
+    listener.onFailed(chatId);
   }
 }

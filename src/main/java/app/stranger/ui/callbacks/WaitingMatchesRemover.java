@@ -17,6 +17,9 @@ import com.google.firebase.firestore.model.mutation.Precondition;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * On the first delivery of the user's waiting matches, stops listening and deletes them in one write.
+ */
 public class WaitingMatchesRemover implements EventListener {
     public final MainActivity activity;
 
@@ -34,23 +37,23 @@ public class WaitingMatchesRemover implements EventListener {
             FirebaseFirestore database = FirebaseFirestore.getInstance();
             database.ensureClientConfigured();
 
-            List<Mutation> data = new ArrayList<>();
+            List<Mutation> deletes = new ArrayList<>();
 
-            for (DocumentSnapshot user: result.getDocuments()) {
-                final DocumentReference userProfileObject = user.getReference();
+            for (DocumentSnapshot match: result.getDocuments()) {
+                final DocumentReference matchRef = match.getReference();
 
-                database.validateReference(userProfileObject);
+                database.validateReference(matchRef);
 
                 DeleteMutation entry = new DeleteMutation(
-                        userProfileObject.key,
+                        matchRef.key,
                         Precondition.NONE
                 );
-                data.add(entry);
+                deletes.add(entry);
 
             }
 
-            if (data.size() > 0) {
-                database.client.write(data);
+            if (deletes.size() > 0) {
+                database.client.write(deletes);
             } else {
                 Tasks.forResult((Object) null);
             }
