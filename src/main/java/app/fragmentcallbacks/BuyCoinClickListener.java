@@ -11,7 +11,7 @@ public class BuyCoinClickListener extends DebouncingOnClickListener {
     public final PurchaseCoinDialogFragment fragment;
 
 
-    public BuyCoinClickListener(PurchaseCoinDialogFragment_ViewBinding view_binding, PurchaseCoinDialogFragment fragment) {
+    public BuyCoinClickListener(PurchaseCoinDialogFragment_ViewBinding binding, PurchaseCoinDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -18,7 +18,7 @@ public class CoinDialogCloseListener extends DebouncingOnClickListener {
         this.fragment.dismissInternal(false);
     }
 
-    public CoinDialogCloseListener(PurchaseCoinDialogFragment_ViewBinding view_binding, PurchaseCoinDialogFragment fragment) {
+    public CoinDialogCloseListener(PurchaseCoinDialogFragment_ViewBinding binding, PurchaseCoinDialogFragment fragment) {
         this.fragment = fragment;
     }
 }

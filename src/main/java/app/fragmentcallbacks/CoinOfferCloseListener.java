@@ -17,7 +17,7 @@ public class CoinOfferCloseListener extends DebouncingOnClickListener {
         this.fragment.dismissInternal(false);
     }
 
-    public CoinOfferCloseListener(PurchasaCoinOfferDialogFragment_ViewBinding view_binding, PurchasaCoinOfferDialogFragment fragment) {
+    public CoinOfferCloseListener(PurchasaCoinOfferDialogFragment_ViewBinding binding, PurchasaCoinOfferDialogFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -10,7 +10,7 @@ import com.raldera.stranger.fragment.PurchasaCoinOfferDialogFragment_ViewBinding
 public class CoinOfferContinueListener extends DebouncingOnClickListener {
     public final PurchasaCoinOfferDialogFragment fragment;
 
-    public CoinOfferContinueListener(PurchasaCoinOfferDialogFragment_ViewBinding view_binding, PurchasaCoinOfferDialogFragment fragment) {
+    public CoinOfferContinueListener(PurchasaCoinOfferDialogFragment_ViewBinding binding, PurchasaCoinOfferDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,7 +22,7 @@ public class EditProfileClickListener extends DebouncingOnClickListener {
         this.fragment.startActivityForResult(intent, 34527);
     }
 
-    public EditProfileClickListener(ProfileFragment_ViewBinding view_binding, ProfileFragment fragment) {
+    public EditProfileClickListener(ProfileFragment_ViewBinding binding, ProfileFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -13,7 +13,7 @@ import com.raldera.stranger.fragment.MatchFragment_ViewBinding;
 public class FindMatchClickListener extends DebouncingOnClickListener {
     public final MatchFragment fragment;
 
-    public FindMatchClickListener(MatchFragment_ViewBinding view_binding, MatchFragment fragment) {
+    public FindMatchClickListener(MatchFragment_ViewBinding binding, MatchFragment fragment) {
         this.fragment = fragment;
     }
 

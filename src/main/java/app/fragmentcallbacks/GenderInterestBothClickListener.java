@@ -13,12 +13,11 @@ import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 public class GenderInterestBothClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
-    public GenderInterestBothClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
-        this.fragment = fragmnet;
+    public GenderInterestBothClickListener(GenderInterestDialogFragment_ViewBinding binding, GenderInterestDialogFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public void doClick(View view) {
-        GenderInterestDialogFragment fragment = this.fragment;
         // 2 is the choice that skips the coin check, and it maps to genders [0, 1].
         fragment.selectedInterest = 2L;
         fragment.updateTickMarks(fragment.selectedInterest);

@@ -13,7 +13,7 @@ import com.raldera.stranger.fragment.MatchFragment_ViewBinding;
 public class GenderInterestClickListener extends DebouncingOnClickListener {
     public final MatchFragment fragment;
 
-    public GenderInterestClickListener(MatchFragment_ViewBinding view_binding, MatchFragment fragment) {
+    public GenderInterestClickListener(MatchFragment_ViewBinding binding, MatchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -13,12 +13,11 @@ import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 public class GenderInterestFemaleClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
-    public GenderInterestFemaleClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
-        this.fragment = fragmnet;
+    public GenderInterestFemaleClickListener(GenderInterestDialogFragment_ViewBinding binding, GenderInterestDialogFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public void doClick(View view) {
-        GenderInterestDialogFragment fragment = this.fragment;
         // The choice is kept in the dialog and redrawn as a tick mark. It is written only when
         // save is pressed.
         fragment.selectedInterest = 1L;

@@ -13,12 +13,11 @@ import com.raldera.stranger.fragment.GenderInterestDialogFragment_ViewBinding;
 public class GenderInterestMaleClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
-    public GenderInterestMaleClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
-        this.fragment = fragmnet;
+    public GenderInterestMaleClickListener(GenderInterestDialogFragment_ViewBinding binding, GenderInterestDialogFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public void doClick(View view) {
-        GenderInterestDialogFragment fragment = this.fragment;
         // 0 maps to gender list [0] when a match is requested. It is stored only when save is
         // pressed.
         fragment.selectedInterest = 0L;

@@ -15,15 +15,13 @@ import com.google.firebase.firestore.FirebaseFirestore;
 public class GenderInterestSaveClickListener extends DebouncingOnClickListener {
     public final GenderInterestDialogFragment fragment;
 
-    public GenderInterestSaveClickListener(GenderInterestDialogFragment_ViewBinding view, GenderInterestDialogFragment fragmnet) {
-        this.fragment = fragmnet;
+    public GenderInterestSaveClickListener(GenderInterestDialogFragment_ViewBinding binding, GenderInterestDialogFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public void doClick(View view) {
-        GenderInterestDialogFragment fragment = this.fragment;
         // The button is disabled before the read, so a second tap cannot start another save.
         fragment.btnOk.setEnabled(false);
-        fragment.pbGenderInteres.setVisibility(View.VISIBLE);
         fragment.pbGenderInteres.setVisibility(View.VISIBLE);
         FirebaseFirestore.getInstance().collection("users")
                 .document(fragment.userId).get()

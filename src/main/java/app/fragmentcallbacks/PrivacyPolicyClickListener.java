@@ -16,7 +16,7 @@ public class PrivacyPolicyClickListener extends DebouncingOnClickListener {
         this.fragment.showLegalIssues(0);
     }
 
-    public PrivacyPolicyClickListener(ProfileFragment_ViewBinding view_binding, ProfileFragment fragment) {
+    public PrivacyPolicyClickListener(ProfileFragment_ViewBinding binding, ProfileFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -16,8 +16,8 @@ public class ProfileImageClickListener extends DebouncingOnClickListener {
 
     public final UserProfileDetailDialogFragment fragment;
 
-    public ProfileImageClickListener(UserProfileDetailDialogFragment_ViewBinding view, UserProfileDetailDialogFragment fragmnet) {
-        this.fragment = fragmnet;
+    public ProfileImageClickListener(UserProfileDetailDialogFragment_ViewBinding binding, UserProfileDetailDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.raldera.stranger.fragment.UserProfileDetailDialogFragment_ViewBinding
 public class ReportClickListener extends DebouncingOnClickListener {
     public final UserProfileDetailDialogFragment fragment;
 
-    public ReportClickListener(UserProfileDetailDialogFragment_ViewBinding view, UserProfileDetailDialogFragment fragmnet) {
-        this.fragment = fragmnet;
+    public ReportClickListener(UserProfileDetailDialogFragment_ViewBinding binding, UserProfileDetailDialogFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public void doClick(View view) {

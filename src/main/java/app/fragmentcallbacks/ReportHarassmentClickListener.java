@@ -13,8 +13,8 @@ import com.raldera.stranger.fragment.ReportAndBlockDialogFragment_ViewBinding;
 public class ReportHarassmentClickListener extends DebouncingOnClickListener {
     public final ReportAndBlockDialogFragment fragment;
 
-    public ReportHarassmentClickListener(ReportAndBlockDialogFragment_ViewBinding view, ReportAndBlockDialogFragment fragmnet) {
-        this.fragment = fragmnet;
+    public ReportHarassmentClickListener(ReportAndBlockDialogFragment_ViewBinding binding, ReportAndBlockDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

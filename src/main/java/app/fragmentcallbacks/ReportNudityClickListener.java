@@ -13,8 +13,8 @@ import com.raldera.stranger.fragment.ReportAndBlockDialogFragment_ViewBinding;
 public class ReportNudityClickListener extends DebouncingOnClickListener {
     public final ReportAndBlockDialogFragment fragment;
 
-    public ReportNudityClickListener(ReportAndBlockDialogFragment_ViewBinding view, ReportAndBlockDialogFragment fragmnet) {
-        this.fragment = fragmnet;
+    public ReportNudityClickListener(ReportAndBlockDialogFragment_ViewBinding binding, ReportAndBlockDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

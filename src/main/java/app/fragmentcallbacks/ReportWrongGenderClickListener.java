@@ -13,8 +13,8 @@ import com.raldera.stranger.fragment.ReportAndBlockDialogFragment_ViewBinding;
 public class ReportWrongGenderClickListener extends DebouncingOnClickListener {
     public final ReportAndBlockDialogFragment fragment;
 
-    public ReportWrongGenderClickListener(ReportAndBlockDialogFragment_ViewBinding view, ReportAndBlockDialogFragment fragmnet) {
-        this.fragment = fragmnet;
+    public ReportWrongGenderClickListener(ReportAndBlockDialogFragment_ViewBinding binding, ReportAndBlockDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

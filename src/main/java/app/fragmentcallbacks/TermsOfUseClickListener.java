@@ -16,7 +16,7 @@ public class TermsOfUseClickListener extends DebouncingOnClickListener {
         this.fragment.showLegalIssues(1);
     }
 
-    public TermsOfUseClickListener(ProfileFragment_ViewBinding view_binding, ProfileFragment fragment) {
+    public TermsOfUseClickListener(ProfileFragment_ViewBinding binding, ProfileFragment fragment) {
         this.fragment = fragment;
     }
 }
