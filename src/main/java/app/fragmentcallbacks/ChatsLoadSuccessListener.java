@@ -25,8 +25,8 @@ public class ChatsLoadSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        QuerySnapshot userResult = (QuerySnapshot) result;
-        List<DocumentSnapshot> read = userResult.getDocuments();
+        QuerySnapshot chatsResult = (QuerySnapshot) result;
+        List<DocumentSnapshot> read = chatsResult.getDocuments();
         List<Object> chatList = new ArrayList<>();
         for (DocumentSnapshot ds : read) {
             Map<String, Object> data =ds.getData();

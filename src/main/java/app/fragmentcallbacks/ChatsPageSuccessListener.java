@@ -24,11 +24,11 @@ public class ChatsPageSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        QuerySnapshot userResult = (QuerySnapshot) result;
+        QuerySnapshot page = (QuerySnapshot) result;
         // The last document of a non-empty page becomes the cursor for the next query. An empty
         // page clears the cursor and sets chats loading to true.
-        if (userResult.getDocuments().size() > 0) {
-            ChatsFragment.setPaginationCursor(fragment, (DocumentSnapshot) userResult.getDocuments().get(userResult.getDocuments().size() - 1));
+        if (page.getDocuments().size() > 0) {
+            ChatsFragment.setPaginationCursor(fragment, (DocumentSnapshot) page.getDocuments().get(page.getDocuments().size() - 1));
             ChatsFragment.setChatsLoading(fragment, false);
         } else {
             ChatsFragment.setPaginationCursor(fragment, null);
@@ -37,19 +37,19 @@ public class ChatsPageSuccessListener implements OnSuccessListener {
         List<Match> matchList = new ArrayList<>();
         // Each document id becomes the match id. chat_id, match_type and participants come from
         // its fields, and a match_type that is not a Long throws on the cast.
-        for (DocumentSnapshot ds : (List<DocumentSnapshot>) userResult.getDocuments()) {
+        for (DocumentSnapshot ds : (List<DocumentSnapshot>) page.getDocuments()) {
             Map<String, Object> data = ds.getData();
             List<User> userRecordDetails=new ArrayList<>();
             for (Map ds2 : (List<Map>) data.get("p_details")){
                 userRecordDetails.add(ChatsFragment.parseUser(fragment,ds2));
             }
-            Match user = new Match();
-            user.setMatch_id(ds.getId());
-            user.setChat_id((String) data.get("chat_id"));
-            user.setParticipantDetails(userRecordDetails);
-            user.setMatch_type((Long) data.get("match_type"));
-            user.setParticipantsMap((Map) data.get("participants"));
-            matchList.add(user);
+            Match match = new Match();
+            match.setMatch_id(ds.getId());
+            match.setChat_id((String) data.get("chat_id"));
+            match.setParticipantDetails(userRecordDetails);
+            match.setMatch_type((Long) data.get("match_type"));
+            match.setParticipantsMap((Map) data.get("participants"));
+            matchList.add(match);
         }
         // Appended, not replaced, so pages accumulate. The coins item is prepended before the
         // change notification.

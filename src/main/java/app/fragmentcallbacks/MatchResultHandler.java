@@ -24,22 +24,22 @@ import java.util.Map;
 
 public class MatchResultHandler implements EventListener {
 
-    public final int matchTypeTarget;
+    public final int matchType;
     public final MatchFragment fragment;
 
-    public MatchResultHandler(MatchFragment fragment, int i) {
+    public MatchResultHandler(MatchFragment fragment, int matchType) {
         this.fragment = fragment;
-        this.matchTypeTarget = i;
+        this.matchType = matchType;
     }
 
     @Override
     public void onEvent(Object o, FirebaseFirestoreException e) {
         DocumentSnapshot snapshot = (DocumentSnapshot) o;
         if (snapshot != null) {
-            Map<String, Object> hashMap = snapshot.getData();
+            Map<String, Object> matchData = snapshot.getData();
             // A missing status makes the Long unboxing throw. A match needs status equal to
             // MATCH_STATUS_MATCHED and a p_details list.
-            if (hashMap != null && ((Long) hashMap.get("status")).intValue() == DefaultValues.MATCH_STATUS_MATCHED.intValue() && hashMap.get("p_details") != null) {
+            if (matchData != null && ((Long) matchData.get("status")).intValue() == DefaultValues.MATCH_STATUS_MATCHED.intValue() && matchData.get("p_details") != null) {
                 MatchFragment.resetMatchState(this.fragment);
                 // Setting the cancelled flag stops a pending MatchRetryRunnable from sending a
                 // second request.
@@ -51,32 +51,32 @@ public class MatchResultHandler implements EventListener {
                 // Each entry becomes a User. The entry whose uid differs from the current user
                 // becomes the partner, and if several do, the last one wins. The current user's
                 // own entry supplies the coin count.
-                for (Map stringMap : (List<Map>) hashMap.get("p_details")) {
-                    String uId = (String) stringMap.get("uid");
+                for (Map participant : (List<Map>) matchData.get("p_details")) {
+                    String uid = (String) participant.get("uid");
                     userList.add(user = new User(
-                            uId,
-                            (String) stringMap.get("cuid"),
-                            (String) stringMap.get("name"),
-                            (String) stringMap.get("bio"),
-                            (Long) stringMap.get("age"),
-                            (String) stringMap.get("purl"),
-                            (String) stringMap.get("edu"),
-                            (String) stringMap.get("job"),
-                            (String) stringMap.get("company")
+                            uid,
+                            (String) participant.get("cuid"),
+                            (String) participant.get("name"),
+                            (String) participant.get("bio"),
+                            (Long) participant.get("age"),
+                            (String) participant.get("purl"),
+                            (String) participant.get("edu"),
+                            (String) participant.get("job"),
+                            (String) participant.get("company")
                     ));
-                    user.setGender((Long) stringMap.get("gender"));
-                    user.setPreview((String) stringMap.get("preview"));
-                    if (!MatchFragment.getCurrentUser(this.fragment).getUid().equals(uId)) {
+                    user.setGender((Long) participant.get("gender"));
+                    user.setPreview((String) participant.get("preview"));
+                    if (!MatchFragment.getCurrentUser(this.fragment).getUid().equals(uid)) {
                         partnerUser = user;
                     } else {
-                        currentUserCoins = (Long) stringMap.get("coins");
+                        currentUserCoins = (Long) participant.get("coins");
                     }
                 }
                 ((MainActivity) MatchFragment.getActivityRef(this.fragment).get()).updateCoins(currentUserCoins);
-                Chat chat = new Chat((String) hashMap.get("chat_id"), userList);
+                Chat chat = new Chat((String) matchData.get("chat_id"), userList);
                 // MATCH_TYPE_TEXT opens the chat screen directly, with request code 34566. Other types
                 // show the match inside the fragment.
-                if (this.matchTypeTarget == DefaultValues.MATCH_TYPE_TEXT.intValue()) {
+                if (this.matchType == DefaultValues.MATCH_TYPE_TEXT.intValue()) {
                     ((MainActivity) MatchFragment.getActivityRef(this.fragment).get()).skipNextOnlineUpdate();
                     Intent intent = new Intent((Context) MatchFragment.getActivityRef(this.fragment).get(), MessageActivity.class);
                     intent.putExtra("chat", chat);
@@ -89,11 +89,11 @@ public class MatchResultHandler implements EventListener {
                     MatchFragment.showMatchFound(
                             this.fragment,
                             chat.getChat_id(),
-                            (boolean) hashMap.get("initiator"),
+                            (boolean) matchData.get("initiator"),
                             partnerUser
                     );
                 }
-            } else if (hashMap == null && MatchFragment.getCurrentMatchDocIdOf(this.fragment) != null) {
+            } else if (matchData == null && MatchFragment.getCurrentMatchDocIdOf(this.fragment) != null) {
                 // No document data while a match doc id is still held resets the fragment to idle.
                 MatchFragment.resetMatchState(this.fragment);
                 MatchFragment.showMatchIdle(this.fragment);
