@@ -3,7 +3,6 @@ package app.stranger.constants;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.raldera.stranger.R;
 import com.raldera.stranger.entity.User;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -13,21 +12,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Random;
 
 public class AppUtils {
-  static {
-    new Random();
-    int[] defaultProfileDrawables = new int[] {
-        R.drawable.shape_circle_black,
-        R.drawable.shape_circle_blue,
-        R.drawable.shape_circle_pink,
-        R.drawable.shape_circle_pink_dark,
-        R.drawable.shape_circle_yellow,
-        R.drawable.shape_circle_red
-    };
-  }
-
   public static void setDailyRewardCount(Context context, long count) {
     Date currentDate = Calendar.getInstance().getTime();
     String formattedDate =
