@@ -31,35 +31,35 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
   public void onScrolled(RecyclerView view, int dx, int dy) {
     // Only downward scrolls are checked. A dy of zero or less leaves every field unchanged.
     if (dy > 0) { // check for scroll down
-      int visibleItemCount = layoutManager.j();
+      int totalItemCount = layoutManager.j();
       int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).H();
       // If the total item count dropped below the previous one, assume the
       // list is invalidated and should be reset back to initial state
-      if (visibleItemCount < previousTotalItemCount) {
+      if (totalItemCount < previousTotalItemCount) {
         this.currentPage = this.startingPageIndex;
-        this.previousTotalItemCount = visibleItemCount;
+        this.previousTotalItemCount = totalItemCount;
         // On an empty list loading is set, so the next larger count is recorded as a finished load
         // before the trigger check runs.
-        if (visibleItemCount == 0) {
+        if (totalItemCount == 0) {
           this.loading = true;
         }
       }
       // If it’s still loading, we check to see if the dataset count has
       // changed, if so we conclude it has finished loading and update the
       // total item count.
-      if (loading && (visibleItemCount > previousTotalItemCount)) {
+      if (loading && (totalItemCount > previousTotalItemCount)) {
         loading = false;
-        previousTotalItemCount = visibleItemCount;
+        previousTotalItemCount = totalItemCount;
       }
 
       // If it isn’t currently loading, we check to see if we have breached
       // the visibleThreshold and need to reload more data.
       // If we do need to reload some more data, we execute onLoadMore to fetch the data.
-      if (!loading && ((lastVisibleItemPosition + visibleThreshold) > visibleItemCount)) {
+      if (!loading && ((lastVisibleItemPosition + visibleThreshold) > totalItemCount)) {
         // currentPage is incremented before the call, so the first call receives startingPageIndex
         // + 1.
         currentPage++;
-        onLoadMore(currentPage, visibleItemCount);
+        onLoadMore(currentPage, totalItemCount);
         loading = true;
       }
     }
