@@ -1,13 +1,13 @@
 package app.stranger.core.items;
 
 /**
- * The "watch an ad for coins" header of the video matches list; coins is how many rewarded ads are
- * left today.
+ * The "watch an ad for coins" header of the video matches list; rewardedAdsLeft is how many rewarded
+ * ads are left today.
  */
 public class CoinHeaderItem {
-    public long coins;
+    public long rewardedAdsLeft;
 
-    public void setCoins(long coins) {
-        this.coins = coins;
+    public void setRewardedAdsLeft(long rewardedAdsLeft) {
+        this.rewardedAdsLeft = rewardedAdsLeft;
     }
 }

@@ -187,7 +187,7 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CoinHeaderItem coinHeaderItem = (CoinHeaderItem) items.get(position);
             // The remaining ad count is formatted into the leftRewardedAd string resource.
             rewardedAdViewHolder.tvRemainingWatchVideo.setText(fragmentRef.get()
-                    .getHostActivity().getString(R.string.leftRewardedAd, coinHeaderItem.coins));
+                    .getHostActivity().getString(R.string.leftRewardedAd, coinHeaderItem.rewardedAdsLeft));
         }
     }
 

@@ -111,7 +111,7 @@ public class ChatsFragment extends AbstractMatchPage {
       return;
     }
     CoinHeaderItem headerItem = new CoinHeaderItem();
-    headerItem.setCoins(count);
+    headerItem.setRewardedAdsLeft(count);
     fragment.videoMatchesAdapter.items.add(0, headerItem);
   }
 
@@ -235,9 +235,9 @@ public class ChatsFragment extends AbstractMatchPage {
         VideoMatchesAdapter adapter = videoMatchesAdapter;
         CoinHeaderItem headerItem = (CoinHeaderItem) adapter.items.get(0);
 
-        headerItem.coins--;
+        headerItem.rewardedAdsLeft--;
 
-        if (headerItem.coins <= 0) {
+        if (headerItem.rewardedAdsLeft <= 0) {
           adapter.items.remove(0);
           adapter.a_5.a();
         } else {
@@ -249,7 +249,7 @@ public class ChatsFragment extends AbstractMatchPage {
         newCoins = (newCoins == null ? reward : (newCoins + reward));
         activityRef.get().updateCoins(newCoins);
 
-        AppUtils.setDailyRewardCount(activityRef.get(), headerItem.coins);
+        AppUtils.setDailyRewardCount(activityRef.get(), headerItem.rewardedAdsLeft);
       }
     }
   }
