@@ -2,6 +2,7 @@ package app.webrtc;
 
 import android.app.Fragment;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public class HudFragment extends Fragment {
     public TextView connectionStat;
     public ImageButton debugToggleButton;
     public boolean displayHud;
-    public TextView encoderStat_call;
+    public TextView encoderStat;
     public TextView videoRecvStat;
     public TextView videoSendStat;
     public boolean videoCall;
@@ -59,31 +60,31 @@ public class HudFragment extends Fragment {
     }
 
     /**
-     * Takes View.VISIBLE (0) or View.INVISIBLE (4), and INVISIBLE keeps the layout space. Unit 3
-     * is TypedValue.COMPLEX_UNIT_PT, so the text is 5 points.
+     * Takes View.VISIBLE or View.INVISIBLE, and INVISIBLE keeps the layout space. The text is 5
+     * points.
      */
-    public final void setHudVisibility(int i) {
-        this.bweStat.setVisibility(i);
-        this.connectionStat.setVisibility(i);
-        this.videoSendStat.setVisibility(i);
-        this.videoRecvStat.setVisibility(i);
-        this.bweStat.setTextSize(3, 5.0f);
-        this.connectionStat.setTextSize(3, 5.0f);
-        this.videoSendStat.setTextSize(3, 5.0f);
-        this.videoRecvStat.setTextSize(3, 5.0f);
+    public final void setHudVisibility(int visibility) {
+        this.bweStat.setVisibility(visibility);
+        this.connectionStat.setVisibility(visibility);
+        this.videoSendStat.setVisibility(visibility);
+        this.videoRecvStat.setVisibility(visibility);
+        this.bweStat.setTextSize(TypedValue.COMPLEX_UNIT_PT, 5.0f);
+        this.connectionStat.setTextSize(TypedValue.COMPLEX_UNIT_PT, 5.0f);
+        this.videoSendStat.setTextSize(TypedValue.COMPLEX_UNIT_PT, 5.0f);
+        this.videoRecvStat.setTextSize(TypedValue.COMPLEX_UNIT_PT, 5.0f);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_hud, viewGroup, false);
-        this.encoderStat_call = (TextView) inflate.findViewById(R.id.encoder_stat_call);
-        this.bweStat = (TextView) inflate.findViewById(R.id.hud_stat_bwe);
-        this.connectionStat = (TextView) inflate.findViewById(R.id.hud_stat_connection);
-        this.videoSendStat = (TextView) inflate.findViewById(R.id.hud_stat_video_send);
-        this.videoRecvStat = (TextView) inflate.findViewById(R.id.hud_stat_video_recv);
-        this.debugToggleButton = (ImageButton) inflate.findViewById(R.id.button_toggle_debug);
+        View view = layoutInflater.inflate(R.layout.fragment_hud, viewGroup, false);
+        this.encoderStat = view.findViewById(R.id.encoder_stat_call);
+        this.bweStat = view.findViewById(R.id.hud_stat_bwe);
+        this.connectionStat = view.findViewById(R.id.hud_stat_connection);
+        this.videoSendStat = view.findViewById(R.id.hud_stat_video_send);
+        this.videoRecvStat = view.findViewById(R.id.hud_stat_video_recv);
+        this.debugToggleButton = view.findViewById(R.id.button_toggle_debug);
         this.debugToggleButton.setOnClickListener(new HudToggleListener(this));
-        return inflate;
+        return view;
     }
 
     @Override
@@ -99,11 +100,10 @@ public class HudFragment extends Fragment {
         }
         // The encoder stat and toggle button follow displayHud, while the four stat views always
         // start hidden.
-        int i = this.displayHud ? 0 : 4;
-        TextView textView = this.encoderStat_call;
-        textView.setVisibility(i);
-        this.debugToggleButton.setVisibility(i);
-        setHudVisibility(4);
+        int visibility = this.displayHud ? View.VISIBLE : View.INVISIBLE;
+        this.encoderStat.setVisibility(visibility);
+        this.debugToggleButton.setVisibility(visibility);
+        setHudVisibility(View.INVISIBLE);
         this.started = true;
     }
 

@@ -11,10 +11,9 @@ public class HudToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Toggles only when the HUD is enabled. 0 is View.VISIBLE and 4 is View.INVISIBLE, so
-        // visible stats hide and hidden ones show.
+        // Toggles only when the HUD is enabled: visible stats hide and hidden ones show.
         if (HudFragment.isDisplayHud(this.fragment)) {
-            int visibility = HudFragment.getBweStat(this.fragment).getVisibility() == 0 ? 4 : 0;
+            int visibility = HudFragment.getBweStat(this.fragment).getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE;
             HudFragment.applyVisibility(this.fragment, visibility);
         }
     }

@@ -14,7 +14,7 @@ public class StatsForwarder implements StatsObserver {
     }
 
     @Override
-    public void onComplete(StatsReport[] statsReportArr) {
-        CallServiceImpl.getEvents(this.owner).onStatsReady(statsReportArr);
+    public void onComplete(StatsReport[] reports) {
+        CallServiceImpl.getEvents(this.owner).onStatsReady(reports);
     }
 }

@@ -24,7 +24,7 @@ public class StatsHelper {
         for (StatsReport report : reports) {
             Map<String, String> stats = new TreeMap<>(fragment.toStatsMap(report));
             if (stats.containsKey("iceConnectionState")) {
-                fragment.encoderStat_call.setText("ICE " + stats.get("iceConnectionState"));
+                fragment.encoderStat.setText("ICE " + stats.get("iceConnectionState"));
             }
             text.append(report.type).append(' ').append(report.id).append('\n');
             for (Map.Entry<String, String> entry : stats.entrySet()) {
