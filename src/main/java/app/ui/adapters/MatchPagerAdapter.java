@@ -25,8 +25,8 @@ public class MatchPagerAdapter extends FragmentPagerAdapter {
         return this.fragments.get(i);
     }
 
-    public MatchPagerAdapter(FragmentManager oVar) {
-        super(oVar);
+    public MatchPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
         this.fragments = new ArrayList();
         this.titles = new ArrayList();
     }

@@ -40,10 +40,10 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import d.a.a.a.F;
-import app.stranger.ui.callbacks.AdListenerCallback;
+import app.stranger.ui.callbacks.InterstitialAdListener;
 import app.stranger.ui.callbacks.ExitResetTask;
 import app.stranger.ui.callbacks.WaitingMatchesRemover;
-import app.stranger.ui.callbacks.MainTaskCompleteListener;
+import app.stranger.ui.callbacks.FetchedConfigActivator;
 import app.stranger.ui.callbacks.SessionActivity;
 import app.stranger.ui.callbacks.TabLayoutSelectedListener;
 import app.stranger.ui.callbacks.UserProfileListener;
@@ -88,7 +88,7 @@ public class MainActivity extends SessionActivity implements F{
     public ViewPager viewPager;
     public boolean suppressOnlineStatus;
     public User currentUser;
-    public AdListener adListener=new AdListenerCallback(this);
+    public AdListener adListener=new InterstitialAdListener(this);
 
     public MainActivity() {
         // Tab icons, also set directly in onCreate
@@ -196,7 +196,7 @@ public class MainActivity extends SessionActivity implements F{
         fetchTask.addOnCompleteListener(remoteConfigInstance.executor, (OnCompleteListener<Object>) task -> {
             remoteConfigInstance.updateLastFetchStatusAndTime(task);
         });
-        fetchTask.onSuccessTask(FetchResultContinuation.INSTANCE).addOnCompleteListener(this, new MainTaskCompleteListener(this));
+        fetchTask.onSuccessTask(FetchResultContinuation.INSTANCE).addOnCompleteListener(this, new FetchedConfigActivator(this));
         // Only matches with status MATCH_STATUS_WAITING reach WaitingMatchesRemover; the
         // registration is kept so listener classes can reach it through getMatchesListener.
         matchesListener = FirebaseFirestore.getInstance().collection("users")

@@ -8,9 +8,13 @@ import com.google.firebase.remoteconfig.ActivatePutSuccessListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-public class MainTaskCompleteListener implements OnCompleteListener<Void> {
+/**
+ * When the remote config fetch succeeds, the fetched values become the active ones, unless they are
+ * the same.
+ */
+public class FetchedConfigActivator implements OnCompleteListener<Void> {
 
-    public MainTaskCompleteListener(MainActivity activity) {
+    public FetchedConfigActivator(MainActivity activity) {
     }
 
     @Override

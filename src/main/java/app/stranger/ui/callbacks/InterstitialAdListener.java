@@ -8,10 +8,10 @@ import com.raldera.stranger.fragment.MatchFragment;
  * When the interstitial shown for a Find Match tap closes, the next one loads and the search on
  * the current match tab starts.
  */
-public class AdListenerCallback extends AdListener {
+public class InterstitialAdListener extends AdListener {
     public final MainActivity activity;
 
-    public AdListenerCallback(MainActivity activity) {
+    public InterstitialAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
