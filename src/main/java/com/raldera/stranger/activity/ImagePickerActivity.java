@@ -135,9 +135,9 @@ public class ImagePickerActivity extends AppCompatActivity {
                         cancelAndFinish();
                     } else {
                         uri = (Uri) intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-                        Intent mIntent = new Intent();
-                        mIntent.putExtra("path", uri);
-                        setResult(RESULT_OK, mIntent);
+                        Intent resultIntent = new Intent();
+                        resultIntent.putExtra("path", uri);
+                        setResult(RESULT_OK, resultIntent);
                         finish();
                     }
                 } else {
@@ -154,7 +154,7 @@ public class ImagePickerActivity extends AppCompatActivity {
      * The crop output goes into the cache directory under the source's display name.
      */
     public final void cropImage(Uri source) {
-        File file = getCacheDir();
+        File cacheDir = getCacheDir();
 
         Cursor cursor = getContentResolver().query(source, null, null, null, null);
         int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
@@ -163,10 +163,10 @@ public class ImagePickerActivity extends AppCompatActivity {
         String name = new File(cursor.getString(nameIndex)).getName();
         cursor.close();
 
-        File destinationFile = new File(file, name);
+        File destinationFile = new File(cacheDir, name);
         // Rejects a name that still resolves outside the cache directory, such as "..", which
         // resolves to the cache's parent.
-        if (!isInsideDirectory(file, destinationFile)) {
+        if (!isInsideDirectory(cacheDir, destinationFile)) {
             Log.e(LOG_TAG, "Invalid image name: " + name);
             cancelAndFinish();
             return;

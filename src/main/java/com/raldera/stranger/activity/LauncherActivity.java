@@ -40,15 +40,15 @@ public class LauncherActivity extends ProgressActivity {
             Manifest.permission.RECORD_AUDIO, Manifest.permission.INTERNET};
 
     // Stores the device token on the user document when it differs from the known one
-    public final void uploadFirebaseToken(String cuid, String fbToken) {
+    public final void uploadFirebaseToken(String documentId, String fbToken) {
         SharedPreferences preferences=AppPreferences.getInstance(this).preferences;
-        String firebaseToken=preferences.getString("FIREBASE_TOKEN",null);
+        String deviceToken=preferences.getString("FIREBASE_TOKEN",null);
         // A null fbToken always triggers the write; a value equal to the stored "FIREBASE_TOKEN"
         // skips it.
-        if(fbToken==null || !fbToken.equals(firebaseToken)) {
+        if(fbToken==null || !fbToken.equals(deviceToken)) {
             Map<String,String> updateFBToken=new HashMap<>();
-            updateFBToken.put("fb_token",firebaseToken);
-            FirebaseFirestore.getInstance().collection("users").document(cuid).set(updateFBToken,SetOptions.merge());
+            updateFBToken.put("fb_token",deviceToken);
+            FirebaseFirestore.getInstance().collection("users").document(documentId).set(updateFBToken,SetOptions.merge());
         }
     }
 
@@ -83,8 +83,8 @@ public class LauncherActivity extends ProgressActivity {
     }
 
     // Accessors used by the listener classes
-    public static void uploadFirebaseTokenFor(LauncherActivity activity, String cuid, String fbToken) {
-        activity.uploadFirebaseToken(cuid, fbToken);
+    public static void uploadFirebaseTokenFor(LauncherActivity activity, String documentId, String fbToken) {
+        activity.uploadFirebaseToken(documentId, fbToken);
     }
 
     public static void routeToNextScreenFor(LauncherActivity activity, String documentId, Map<String, Object> data) {
@@ -94,15 +94,15 @@ public class LauncherActivity extends ProgressActivity {
 public final void routeToNextScreen(String documentId, Map<String, Object> data) {
 
         Class<?> target;
-        boolean loggded=true;
+        boolean allGranted=true;
 
-        for(String p: requiredPermissions) {
-            if(checkCallingOrSelfPermission(p)!= PackageManager.PERMISSION_GRANTED){
-                loggded=false;
+        for(String permission: requiredPermissions) {
+            if(checkCallingOrSelfPermission(permission)!= PackageManager.PERMISSION_GRANTED){
+                allGranted=false;
                 break;
             }
         }
-        if(loggded){
+        if(allGranted){
             target=MainActivity.class;
         }else{
             target=PermissionActivity.class;

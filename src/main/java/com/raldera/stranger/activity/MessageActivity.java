@@ -164,24 +164,24 @@ public class MessageActivity extends SessionActivity {
         rvMessageList.a(new ChatScrollListener(this, layoutManager));
         // The other participant is the first one whose cuid differs from this device's id. If
         // every cuid matches, the header is left unset.
-        String userId = AppUtils.getAndroidId(this);
-        User interestedUser = null;
+        String androidId = AppUtils.getAndroidId(this);
+        User otherUser = null;
         for (User user : chat.getParticipantDetails()) {
-            if (!userId.equals(user.getCuid())) {
-                interestedUser = user;
+            if (!androidId.equals(user.getCuid())) {
+                otherUser = user;
                 break;
             }
         }
-        if (interestedUser != null) {
-            if (interestedUser.getPurl() != null) {
-                Glide.with(this).load(interestedUser.getPurl()).into(ivProfilePicture);
+        if (otherUser != null) {
+            if (otherUser.getPurl() != null) {
+                Glide.with(this).load(otherUser.getPurl()).into(ivProfilePicture);
             }
             else {
                 // With no picture URL, gender 0 shows the male drawable; any other value,
                 // including null, shows the female one.
-                Glide.with(this).load((interestedUser.getGender() != null && interestedUser.getGender() == 0L) ? R.drawable.male : R.drawable.female).into(ivProfilePicture);
+                Glide.with(this).load((otherUser.getGender() != null && otherUser.getGender() == 0L) ? R.drawable.male : R.drawable.female).into(ivProfilePicture);
             }
-            tvUsername.setText(interestedUser.getName());
+            tvUsername.setText(otherUser.getName());
         }
         listenForMessages();
     }
@@ -189,11 +189,11 @@ public class MessageActivity extends SessionActivity {
     /**
      * Writes only the "online" field of users/<userInternalId>. This class passes 1 or 2.
      */
-    public final void setOnlineStatus(int on) {
+    public final void setOnlineStatus(int online) {
         Map<String,Object> dataUpdate = new HashMap<>();
-        dataUpdate.put("online", on);
-        DocumentReference profile = FirebaseFirestore.getInstance().collection("users").document(userInternalId);
-        profile.update(profile.firestore.userDataReader.parseUpdateData(dataUpdate));
+        dataUpdate.put("online", online);
+        DocumentReference userReference = FirebaseFirestore.getInstance().collection("users").document(userInternalId);
+        userReference.update(userReference.firestore.userDataReader.parseUpdateData(dataUpdate));
     }
 
     /**
@@ -202,7 +202,7 @@ public class MessageActivity extends SessionActivity {
      * non-matching participant is absent.
      */
     public void onProfilePictureClick() {
-        UserProfileDetailDialogFragment matchFoundFragment = new UserProfileDetailDialogFragment();
+        UserProfileDetailDialogFragment profileDetailFragment = new UserProfileDetailDialogFragment();
         if (chat != null && chat.getParticipantDetails() != null) {
             User otherUser = null;
             for (User user : chat.getParticipantDetails()) {
@@ -214,8 +214,8 @@ public class MessageActivity extends SessionActivity {
             if (otherUser != null) {
                 Bundle args = new Bundle();
                 args.putSerializable("current_user", otherUser);
-                matchFoundFragment.setArguments(args);
-                matchFoundFragment.show(this.getSupportFragmentManager(), "PROFILE_DETAIL_FRAGMENT");
+                profileDetailFragment.setArguments(args);
+                profileDetailFragment.show(this.getSupportFragmentManager(), "PROFILE_DETAIL_FRAGMENT");
             }
         }
     }
@@ -273,12 +273,12 @@ public class MessageActivity extends SessionActivity {
         data.put("p_details", array);
         // participants maps each participant uid to true, so duplicate uids collapse into one key.
         // On a JSONException the "participants" key is left out entirely.
-        JSONObject userJSON = new JSONObject();
+        JSONObject participantsJson = new JSONObject();
         try {
             for (User user : chat.getParticipantDetails()) {
-                userJSON.put(user.getUid(), true);
+                participantsJson.put(user.getUid(), true);
             }
-            data.put("participants", userJSON);
+            data.put("participants", participantsJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }

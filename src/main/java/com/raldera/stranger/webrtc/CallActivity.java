@@ -90,8 +90,8 @@ public class CallActivity extends Activity implements SignalingEvents, CallServi
     /**
      * Writes only the "online" field of the user's document: 3 while the call is shown, 1 when paused.
      */
-    public final void setOnlineStatus(int on) {
-        FirebaseFirestore.getInstance().collection("users").document(AppPreferences.getInstance(this).preferences.getString("USER_INTERNAL_ID", null)).update("online", on);
+    public final void setOnlineStatus(int online) {
+        FirebaseFirestore.getInstance().collection("users").document(AppPreferences.getInstance(this).preferences.getString("USER_INTERNAL_ID", null)).update("online", online);
     }
 
     @Override
