@@ -90,13 +90,6 @@ public class MainActivity extends SessionActivity implements F{
     public User currentUser;
     public AdListener adListener=new InterstitialAdListener(this);
 
-    public MainActivity() {
-        // Tab icons, also set directly in onCreate
-        int[] tabIcons = {R.drawable.ic_call_small, R.drawable.ic_message, R.drawable.ic_call_message,
-                R.drawable.ic_profile};
-        System.currentTimeMillis();
-    }
-
     // Writes the online flag on the user document
     public final void updateOnlineStatus(int online) {
         Map<String, Object> onlineStatusUpdate = new HashMap<>();

@@ -45,8 +45,6 @@ public class ReportAndBlockDialogFragment extends DialogFragment {
         uid = mArguments.getString("uid");
         reportedUserId = mArguments.getString("reported_user_id");
         chat = (Chat) mArguments.getSerializable("chat");
-        // the reference to the target fragment is created but not stored
-        new WeakReference<>(mTarget);
         // If getActivity() returns something other than a SessionActivity, this cast throws
         // ClassCastException.
         listenerRef = new WeakReference<>((SessionActivity) getActivity());
