@@ -143,7 +143,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         ButterKnife.bind(this, view);
 
         tvCall.setText(matchType == DefaultValues.MATCH_TYPE_TEXT ?
-                ((MainActivity) this.activityRef.get()).getString(R.string.chat) : ((MainActivity) this.activityRef.get()).getString(R.string.call));
+                this.activityRef.get().getString(R.string.chat) : this.activityRef.get().getString(R.string.call));
 
         Integer callIconId = matchType == DefaultValues.MATCH_TYPE_TEXT ? R.drawable.ic_message : R.drawable.ic_call_main;
         Glide.with(this)
@@ -163,9 +163,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         int userImageResId = R.drawable.male;
 
         if (getCurrentUser().getPurl() != null) {
-            String pp =  getCurrentUser().getPurl();
             Glide.with(this)
-                    .load(pp)
+                    .load(getCurrentUser().getPurl())
                     .into(this.ivCaller);
             this.ivCaller.setColorFilter(ContextCompat.getColor(this.activityRef.get(), android.R.color.transparent));
         } else {
@@ -254,9 +253,9 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         }
     }
 
-    public static void startCallActivity(MatchFragment fragment, String dialerUid, boolean isDialer, String preview) {
+    public static void startCallActivity(MatchFragment fragment, String roomId, boolean isDialer, String preview) {
 
-        String keyprams = fragment.getString(R.string.pref_room_server_url_default);
+        String roomUrl = fragment.getString(R.string.pref_room_server_url_default);
 
         boolean videoCallEnabled = Boolean.parseBoolean(fragment.getString(R.string.pref_videocall_default));
         boolean useScreencapture = fragment.isPrefEnabled(R.string.pref_screencapture_default);
@@ -322,12 +321,12 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         int id = fragment.getIntResource(R.string.pref_data_id_default);
         String protocol = fragment.getString(R.string.pref_data_protocol_default);
 
-        Uri roomUri = Uri.parse(keyprams);
+        Uri roomUri = Uri.parse(roomUrl);
 
         // Start AppRTCMobile activity.
         Intent intent = new Intent(fragment.activityRef.get(), CallActivity.class);
         intent.setData(roomUri);
-        intent.putExtra("org.appspot.apprtc.ROOMID", dialerUid);
+        intent.putExtra("org.appspot.apprtc.ROOMID", roomId);
         intent.putExtra("org.appspot.apprtc.LOOPBACK", false);
         intent.putExtra("org.appspot.apprtc.VIDEO_CALL", videoCallEnabled);
         intent.putExtra("org.appspot.apprtc.SCREENCAPTURE", useScreencapture);
@@ -383,8 +382,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
         return mf.activityRef;
     }
 
-    public static void startWorker(MatchFragment mf, HttpsCallableResult queryDocumentSnapshot) {
-        mf.runInBackground(queryDocumentSnapshot);
+    public static void startWorker(MatchFragment mf, HttpsCallableResult callableResult) {
+        mf.runInBackground(callableResult);
     }
 
     public static boolean setMatchCancelled(MatchFragment mf, boolean canceled) {
@@ -623,8 +622,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
      * Stores the coins from the given document and checks whether the user may start this kind of match:
      * video matches with interest in both genders are free, everything else needs the minimum coins.
      */
-    public static boolean hasEnoughCoins(MatchFragment fragment, Map ll) {
-        fragment.activityRef.get().updateCoins((Long) ll.get("coins"));
+    public static boolean hasEnoughCoins(MatchFragment fragment, Map userData) {
+        fragment.activityRef.get().updateCoins((Long) userData.get("coins"));
 
         return fragment.matchType == DefaultValues.MATCH_TYPE_VIDEO && fragment.getCurrentUser().getInterest() == 2L
                 || fragment.getCurrentUser().getCoins() != null && fragment.getCurrentUser().getCoins() >= (fragment.matchType == DefaultValues.MATCH_TYPE_VIDEO ? fragment.minCoinForVideo : fragment.minCoinForText);
@@ -648,10 +647,8 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
     public void deleteMatchDoc() {
         if (!matchDocDeleted) {
             if (currentMatchDocId != null) {
-                if (currentMatchDocId != null) {
-                    Log.d("match_doc_deleted", "currentMatchDocId: " + currentMatchDocId);
-                    FirebaseFirestore.getInstance().collection("users").document(getCurrentUser().getUid()).collection("matches").document(currentMatchDocId).delete();
-                }
+                Log.d("match_doc_deleted", "currentMatchDocId: " + currentMatchDocId);
+                FirebaseFirestore.getInstance().collection("users").document(getCurrentUser().getUid()).collection("matches").document(currentMatchDocId).delete();
 
                 resetMatchState();
                 showMatchIdle();
@@ -682,9 +679,9 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
                 .addOnFailureListener(new MatchRequestFailureToastListener(this));
     }
 
-    // Handles the snapshot on a separate thread.
-    public final void runInBackground(HttpsCallableResult queryDocumentSnapshot) {
-        Thread t1 = new Thread(new MatchRetryRunnable(this, queryDocumentSnapshot));
-        t1.start();
+    // Handles the match request's result on a separate thread.
+    public final void runInBackground(HttpsCallableResult callableResult) {
+        Thread retryThread = new Thread(new MatchRetryRunnable(this, callableResult));
+        retryThread.start();
     }
 }
