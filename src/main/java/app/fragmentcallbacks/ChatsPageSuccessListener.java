@@ -26,13 +26,13 @@ public class ChatsPageSuccessListener implements OnSuccessListener {
     public void onSuccess(Object result) {
         QuerySnapshot page = (QuerySnapshot) result;
         // The last document of a non-empty page becomes the cursor for the next query. An empty
-        // page clears the cursor and sets chats loading to true.
+        // page clears the cursor and marks the last page as reached.
         if (page.getDocuments().size() > 0) {
             ChatsFragment.setPaginationCursor(fragment, (DocumentSnapshot) page.getDocuments().get(page.getDocuments().size() - 1));
-            ChatsFragment.setChatsLoading(fragment, false);
+            ChatsFragment.setLastPageReached(fragment, false);
         } else {
             ChatsFragment.setPaginationCursor(fragment, null);
-            ChatsFragment.setChatsLoading(fragment, true);
+            ChatsFragment.setLastPageReached(fragment, true);
         }
         List<Match> matchList = new ArrayList<>();
         // Each document id becomes the match id. chat_id, match_type and participants come from

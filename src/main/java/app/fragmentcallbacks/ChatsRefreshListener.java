@@ -30,7 +30,7 @@ public class ChatsRefreshListener implements SwipeRefreshLayout.b_2
         fragment.chatsLoaded = false;
         fragment.matchesLoaded = false;
         ChatsFragment.setPaginationCursor(fragment, null);
-        ChatsFragment.setChatsLoading(fragment, false);
+        ChatsFragment.setLastPageReached(fragment, false);
         ChatsFragment.getVideoMatchesAdapter(fragment).items.clear();
         fragment.loadChats();
         ChatsFragment.loadNextPage(fragment);

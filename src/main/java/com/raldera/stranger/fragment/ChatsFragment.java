@@ -66,7 +66,7 @@ public class ChatsFragment extends AbstractMatchPage {
 
   public DocumentSnapshot paginationCursor = null;
 
-  public boolean chatsLoading = false;
+  public boolean lastPageReached = false;
   public boolean matchesLoading = false;
 
   public int matchPosition = -1;
@@ -129,10 +129,10 @@ public class ChatsFragment extends AbstractMatchPage {
   public static void addBannerAds(ChatsFragment fragment) {
     // The item count grows with every inserted ad, so it is read again on each pass.
     for (int i = 0; i <= fragment.chatsAdapter.getItemCount(); i += 5) {
-      AdView mAdView = new AdView(fragment.activityRef.get());
-      mAdView.setAdSize(AdSize.BANNER);
-      mAdView.setAdUnitId("YOUR_AD_UNIT_ID");
-      fragment.chatsAdapter.items.add(i, mAdView);
+      AdView adView = new AdView(fragment.activityRef.get());
+      adView.setAdSize(AdSize.BANNER);
+      adView.setAdUnitId("YOUR_AD_UNIT_ID");
+      fragment.chatsAdapter.items.add(i, adView);
     }
   }
 
@@ -154,12 +154,12 @@ public class ChatsFragment extends AbstractMatchPage {
   }
 
   public static boolean isLastPage(ChatsFragment fragment) {
-    return fragment.chatsLoading;
+    return fragment.lastPageReached;
   }
 
-  public static boolean setChatsLoading(ChatsFragment fragment, boolean loading) {
-    fragment.chatsLoading = loading;
-    return loading;
+  public static boolean setLastPageReached(ChatsFragment fragment, boolean reached) {
+    fragment.lastPageReached = reached;
+    return reached;
   }
 
   public static boolean setMatchesLoading(ChatsFragment fragment, boolean loading) {
@@ -201,19 +201,18 @@ public class ChatsFragment extends AbstractMatchPage {
           chatsAdapter.c(chatPosition);
         }else {
           if(data.getStringExtra("chat_id") != null){
-            int call=-1;
-            String chat_id=data.getStringExtra("chat_id");
-            ChatsAdapter chatAdapter=(ChatsAdapter) chatsAdapter;
-            for (int index = 0; index < chatAdapter.getItemCount(); index++) {
-              Object item = chatAdapter.items.get(index);
-              if (item instanceof Chat && chat_id.equals(((Chat) item).getChat_id())) {
-                call = index;
+            int chatIndex=-1;
+            String chatId=data.getStringExtra("chat_id");
+            for (int index = 0; index < chatsAdapter.getItemCount(); index++) {
+              Object item = chatsAdapter.items.get(index);
+              if (item instanceof Chat && chatId.equals(((Chat) item).getChat_id())) {
+                chatIndex = index;
                 break;
               }
             }
-            if(call!=-1){
-              chatAdapter.items.remove(call);
-              chatAdapter.a_5.a();
+            if(chatIndex!=-1){
+              chatsAdapter.items.remove(chatIndex);
+              chatsAdapter.a_5.a();
             }
           }
         }
@@ -232,16 +231,15 @@ public class ChatsFragment extends AbstractMatchPage {
 
       if (reward != -1) {
         // Decrease the remaining reward count shown in the header item
-        VideoMatchesAdapter adapter = videoMatchesAdapter;
-        CoinHeaderItem headerItem = (CoinHeaderItem) adapter.items.get(0);
+        CoinHeaderItem headerItem = (CoinHeaderItem) videoMatchesAdapter.items.get(0);
 
         headerItem.rewardedAdsLeft--;
 
         if (headerItem.rewardedAdsLeft <= 0) {
-          adapter.items.remove(0);
-          adapter.a_5.a();
+          videoMatchesAdapter.items.remove(0);
+          videoMatchesAdapter.a_5.a();
         } else {
-          adapter.a_5.a(0, 1);
+          videoMatchesAdapter.a_5.a(0, 1);
         }
 
         // Add the reward to the user's coins
@@ -291,7 +289,7 @@ public class ChatsFragment extends AbstractMatchPage {
   public final void fetchMatches() {
     matchesLoading = true;
     FirebaseFirestore database = FirebaseFirestore.getInstance();
-    Query reference = database.collection("users")
+    Query matchesQuery = database.collection("users")
         .document(getCurrentUser().getUid())
         .collection("matches")
         .whereEqualTo("match_type", DefaultValues.MATCH_TYPE_VIDEO)
@@ -299,10 +297,10 @@ public class ChatsFragment extends AbstractMatchPage {
         .orderBy("time", Query.Direction.DESCENDING);
 
     if (paginationCursor != null) {
-      reference = reference.startAfter(paginationCursor);
+      matchesQuery = matchesQuery.startAfter(paginationCursor);
     }
 
-    reference.limit(20L)
+    matchesQuery.limit(20L)
         .get()
         .addOnSuccessListener(new ChatsPageSuccessListener(this))
         .addOnFailureListener(new ChatsRefreshFailureListener(this));
