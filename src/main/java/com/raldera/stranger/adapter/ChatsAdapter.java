@@ -117,9 +117,9 @@ public class ChatsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onClick(View v) {
-            ChatItemCallback c = (ChatItemCallback) tag;
-            ChatsAdapter adapter = c.adapter;
-            adapter.fragmentRef.get().openChat(v, c.chat, c.position);
+            ChatItemCallback callback = (ChatItemCallback) tag;
+            ChatsAdapter adapter = callback.adapter;
+            adapter.fragmentRef.get().openChat(v, callback.chat, callback.position);
         }
     }
 

@@ -136,8 +136,8 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             {
                 Match match = (Match) items.get(position);
                 MyViewHolder myViewHolder = (MyViewHolder) holder;
-                ((MyViewHolder) holder).listener = new MatchItemCallback(VideoMatchesAdapter.this, match, position);
-                ((MyViewHolder) holder).itemView.setOnClickListener((MyViewHolder) holder);
+                myViewHolder.listener = new MatchItemCallback(VideoMatchesAdapter.this, match, position);
+                myViewHolder.itemView.setOnClickListener(myViewHolder);
                 // Picks the first participant whose cuid differs from this device's Android id. If
                 // every participant matches or the list is empty, name, age and picture are cleared,
                 // so a recycled row shows nothing of its earlier match.
@@ -176,7 +176,7 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     myViewHolder.tvAge.setText("");
                 }
 
-                ((MyViewHolder) holder).btnReportUser.setOnClickListener(new MatchClickListener(VideoMatchesAdapter.this, position, match));
+                myViewHolder.btnReportUser.setOnClickListener(new MatchClickListener(VideoMatchesAdapter.this, position, match));
 
             }
         } else if (isHeader) {
