@@ -29,7 +29,7 @@ public class ProfileImageClickListener extends DebouncingOnClickListener {
             Bundle args = new Bundle();
             args.putSerializable("profile_image_uri", fragment.user.getPurl());
             dialogFragment.setArguments(args);
-            dialogFragment.show(fragment.fragmentRef.get()
+            dialogFragment.show(fragment.fragmentManagerRef.get()
                     , "PROFILE_VIEW_FRAGMENT");
         }
     }

@@ -121,8 +121,7 @@ public class ProfilePictureActivity extends SessionActivity {
         // URI. The result must carry a "path" Uri.
         if (requestCode == 5199) {
             if (resultCode == RESULT_OK) {
-                Uri uri = data.getParcelableExtra("path");
-                this.profileImageUri = uri;
+                this.profileImageUri = data.getParcelableExtra("path");
                 showProfileImage(profileImageUri.toString());
             }
         }

@@ -135,8 +135,8 @@ public class ProfileFragment extends AbstractMatchPage {
     return activityRef.get().getCurrentUser();
   }
 
-  public final void updateUserProfile(boolean isPurlChanged) {
-    if (isPurlChanged) {
+  public final void updateUserProfile(boolean refreshUi) {
+    if (refreshUi) {
       activityRef.get().refreshUi();
     }
     tvUserFullName.setText(getUser().getName());
@@ -150,10 +150,10 @@ public class ProfileFragment extends AbstractMatchPage {
     values.put("purl", getUser().getPurl());
     // updateChildren writes only these seven keys and leaves the other children of the user's
     // record as they are.
-    DatabaseReference mDatabaseRef =
+    DatabaseReference userReference =
         FirebaseDatabase.getInstance().getReference("users")
             .child(getUser().getUid());
-    mDatabaseRef.updateChildren(values)
+    userReference.updateChildren(values)
         .addOnSuccessListener(new ProfileUpdateSuccess(this))
         .addOnFailureListener(new ProfileUpdateFailure(this));
   }
@@ -163,8 +163,8 @@ public class ProfileFragment extends AbstractMatchPage {
     fragment.activityRef.get().finishProfileUpdate();
   }
 
-  public static void refreshProfile(ProfileFragment fragment, boolean isPurlChanged) {
-    fragment.updateUserProfile(isPurlChanged);
+  public static void refreshProfile(ProfileFragment fragment, boolean refreshUi) {
+    fragment.updateUserProfile(refreshUi);
   }
 
   public static User userOf(ProfileFragment fragment) {

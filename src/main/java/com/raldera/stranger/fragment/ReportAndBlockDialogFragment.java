@@ -71,10 +71,10 @@ public class ReportAndBlockDialogFragment extends DialogFragment {
         // this fragment.
         listenerRef.get().showLoading();
 
-        DocumentReference user = FirebaseFirestore.getInstance().collection("users").document(reportedUserId);
-        Map<String, Long> map = new HashMap<>();
-        map.put(uid, category);
-        user.update("reports", FieldValue.arrayUnion(new Object[]{map}))
+        DocumentReference reportedUser = FirebaseFirestore.getInstance().collection("users").document(reportedUserId);
+        Map<String, Long> report = new HashMap<>();
+        report.put(uid, category);
+        reportedUser.update("reports", FieldValue.arrayUnion(new Object[]{report}))
                 .addOnSuccessListener(new ReportSubmitSuccessListener(this))
                 .addOnFailureListener(new ReportBlockFailureHandler(this));
     }

@@ -53,7 +53,7 @@ public class UserProfileDetailDialogFragment extends DialogFragment {
     public TextView tvMatchCompany;
 
     public User user;
-    public WeakReference<FragmentManager> fragmentRef;
+    public WeakReference<FragmentManager> fragmentManagerRef;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class UserProfileDetailDialogFragment extends DialogFragment {
 
         // user must be present, and so must getGender(), because longValue() is called on it.
         user = (User) mArguments.getSerializable("current_user");
-        fragmentRef = new WeakReference<>(mFragmentManager);
+        fragmentManagerRef = new WeakReference<>(mFragmentManager);
 
         // Without purl, a gender placeholder image is loaded instead.
         if (user.getPurl() != null) {
@@ -120,7 +120,7 @@ public class UserProfileDetailDialogFragment extends DialogFragment {
     // Reports this user from the chat screen that shows the dialog.
     public void onReportClick() {
         MessageActivity activity = (MessageActivity) getActivity();
-        S.b(activity, fragmentRef.get(), activity.userInternalId, activity.chat, activity.moreActionsListener);
+        S.b(activity, fragmentManagerRef.get(), activity.userInternalId, activity.chat, activity.moreActionsListener);
         dismissInternal(false);
     }
 }
