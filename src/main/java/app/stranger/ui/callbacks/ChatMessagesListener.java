@@ -45,7 +45,7 @@ public class ChatMessagesListener implements EventListener {
         messages = received;
         show();
         // Keeps the newest message in view unless the user is reading older ones.
-        if (!activity.fetchingMore && !messages.isEmpty()) {
+        if (!activity.scrolledAwayFromNewest && !messages.isEmpty()) {
             activity.rvMessageList.scrollToPosition(activity.adapter.getItemCount() - 1);
         }
     }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldera.stranger.activity.MessageActivity;
 
 /**
- * Notes whether the user has scrolled away from the newest message (fetchingMore), so that new
- * messages do not pull the list down while older ones are read.
+ * Notes whether the user has scrolled away from the newest message (scrolledAwayFromNewest), so
+ * that new messages do not pull the list down while older ones are read.
  */
 public class ChatScrollListener extends RecyclerView.OnScrollListener {
     public final MessageActivity activity;
@@ -20,6 +20,6 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        activity.fetchingMore = layoutManager.H() < activity.adapter.getItemCount() - 1;
+        activity.scrolledAwayFromNewest = layoutManager.H() < activity.adapter.getItemCount() - 1;
     }
 }

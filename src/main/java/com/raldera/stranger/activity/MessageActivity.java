@@ -64,7 +64,7 @@ public class MessageActivity extends SessionActivity {
     public ChatsFragment.ChatsListener moreActionsListener = new MoreActionsListener(this);
     public Chat chat;
     public long coins;
-    public boolean listening, loadingMore = false, fetchingMore = false;
+    public boolean listening, loadingMore = false, scrolledAwayFromNewest = false;
     public RecyclerView rvMessageList;
     public EditText etMessage;
     public ImageView ivProfilePicture;
