@@ -23,8 +23,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    /** findFirstVisibleItemPosition. */
-    public int G() {
+    public int findFirstVisibleItemPosition() {
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (isVisible(rv.getChildAt(i))) {
                 return i;
@@ -33,8 +32,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return RecyclerView.NO_POSITION;
     }
 
-    /** findLastVisibleItemPosition. */
-    public int H() {
+    public int findLastVisibleItemPosition() {
         for (int i = rv.getChildCount() - 1; i >= 0; i--) {
             if (isVisible(rv.getChildAt(i))) {
                 return i;

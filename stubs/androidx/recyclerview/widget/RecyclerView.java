@@ -18,7 +18,7 @@ public class RecyclerView extends ViewGroup {
 
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
-    private final u state = new u();
+    private final State state = new State();
     Adapter adapter;
     LayoutManager layout;
     int contentWidth;
@@ -46,19 +46,19 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a_5.unregisterObserver(this);
+            adapter.mObservable.unregisterObserver(this);
         }
         adapter = newAdapter;
-        adapter.a_5.registerObserver(this);
+        adapter.mObservable.registerObserver(this);
         rebuildRows();
     }
 
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
 
-    public void a(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -152,7 +152,7 @@ public class RecyclerView extends ViewGroup {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for (ItemDecoration decoration : decorations) {
-            decoration.a(canvas, this, state);
+            decoration.onDraw(canvas, this, state);
         }
     }
 
@@ -177,7 +177,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final a_5 a_5 = new a_5();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -190,26 +190,25 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyDataSetChanged() {
-            a_5.a();
+            mObservable.notifyChanged();
         }
 
-        /** notifyItemRemoved: like every notice, it rebuilds all rows. */
-        public final void c(int position) {
-            a_5.a();
+        /** Like every notice, it rebuilds all rows. */
+        public final void notifyItemRemoved(int position) {
+            mObservable.notifyChanged();
         }
     }
 
     /** The adapter's observable: every notice rebuilds the rows of each list showing the adapter. */
-    public static class a_5 extends Observable<RecyclerView> {
-        public void a() {
+    public static class AdapterDataObservable extends Observable<RecyclerView> {
+        public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).rebuildRows();
             }
         }
 
-        /** notifyItemRangeChanged(positionStart, itemCount). */
-        public void a(int positionStart, int itemCount) {
-            a();
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            notifyChanged();
         }
     }
 
@@ -227,13 +226,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class ItemDecoration {
-        /** onDraw: drawn under the rows, in list content coordinates. */
-        public void a(Canvas canvas, RecyclerView parent, u state) {
+        /** Drawn under the rows, in list content coordinates. */
+        public void onDraw(Canvas canvas, RecyclerView parent, State state) {
         }
     }
 
     /** The list state handed to item decorations. */
-    public static class u {
+    public static class State {
     }
 
     public abstract static class LayoutManager {
@@ -247,7 +246,7 @@ public class RecyclerView extends ViewGroup {
         abstract boolean scrollsVertically();
 
         /** Number of rows at least partly on screen. */
-        public int e() {
+        public int getChildCount() {
             int count = 0;
             for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
                 if (isVisible(rv.getChildAt(i))) {
@@ -258,7 +257,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** Number of items in the adapter. */
-        public int j() {
+        public int getItemCount() {
             return rv == null || rv.adapter == null ? 0 : rv.adapter.getItemCount();
         }
 

@@ -46,7 +46,7 @@ public class ChatsLoadSuccessListener implements OnSuccessListener {
         ChatsFragment.getChatsAdapter(fragment).items = chatList;
         ChatsFragment.addBannerAds(fragment);
         ChatsFragment.loadFirstAd(fragment);
-        ChatsFragment.getChatsAdapter(fragment).a_5.a();
+        ChatsFragment.getChatsAdapter(fragment).mObservable.notifyChanged();
         fragment.chatsLoaded = true;
         ChatsFragment.stopRefreshingIfDone(fragment);
     }

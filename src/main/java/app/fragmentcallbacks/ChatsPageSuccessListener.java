@@ -55,7 +55,7 @@ public class ChatsPageSuccessListener implements OnSuccessListener {
         // change notification.
         ChatsFragment.getVideoMatchesAdapter(fragment).items.addAll(matchList);
         ChatsFragment.prependCoinsItem(fragment);
-        ChatsFragment.getVideoMatchesAdapter(fragment).a_5.a();
+        ChatsFragment.getVideoMatchesAdapter(fragment).mObservable.notifyChanged();
 
         fragment.matchesLoaded = true;
         ChatsFragment.setMatchesLoading(fragment, false);

@@ -19,16 +19,16 @@ public abstract class ChatListScrollListener extends RecyclerView.OnScrollListen
 
   @Override
   public void onScrolled(RecyclerView view, int dx, int dy) {
-    int visibleItemCount = layoutManager.e();
-    int totalItemCount = layoutManager.j();
-    int firstVisibleItemPosition = layoutManager.G();
+    int visibleItemCount = layoutManager.getChildCount();
+    int totalItemCount = layoutManager.getItemCount();
+    int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
     // The fragment is held by the ChatsScrollListener subclass
     ChatsScrollListener listener = (ChatsScrollListener) this;
     // These checks run on every scroll event, in either direction, before any position test.
     if (ChatsFragment.isLoading(listener.fragment) || ChatsFragment.isLastPage(listener.fragment)) return;
 
-    // Example: e()=8, G()=12 and j()=20 gives 20 >= 20, so the next page loads. Below 20 from j(),
-    // nothing loads.
+    // Example: getChildCount()=8, findFirstVisibleItemPosition()=12 and getItemCount()=20 gives
+    // 20 >= 20, so the next page loads. Below 20 from getItemCount(), nothing loads.
     if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0 && totalItemCount >= 20) {
       ChatsFragment.loadNextPage(listener.fragment);
     }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * onLoadMore runs at most once per load. After a call, loading stays true until the count from j()
- * rises above previousTotalItemCount.
+ * onLoadMore runs at most once per load. After a call, loading stays true until the count from
+ * getItemCount() rises above previousTotalItemCount.
  */
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
   // The minimum amount of items to have below your current scroll position
@@ -31,8 +31,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
   public void onScrolled(RecyclerView view, int dx, int dy) {
     // Only downward scrolls are checked. A dy of zero or less leaves every field unchanged.
     if (dy > 0) { // check for scroll down
-      int totalItemCount = layoutManager.j();
-      int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).H();
+      int totalItemCount = layoutManager.getItemCount();
+      int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
       // If the total item count dropped below the previous one, assume the
       // list is invalidated and should be reset back to initial state
       if (totalItemCount < previousTotalItemCount) {

@@ -20,6 +20,6 @@ public class ChatScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        activity.scrolledAwayFromNewest = layoutManager.H() < activity.adapter.getItemCount() - 1;
+        activity.scrolledAwayFromNewest = layoutManager.findLastVisibleItemPosition() < activity.adapter.getItemCount() - 1;
     }
 }

@@ -24,7 +24,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
         if (dy >= 0 || activity.loadingMore || !activity.chatLoaded || activity.messagesListener == null) {
             return;
         }
-        if (((LinearLayoutManager) view.getLayoutManager()).G() < threshold) {
+        if (((LinearLayoutManager) view.getLayoutManager()).findFirstVisibleItemPosition() < threshold) {
             activity.loadingMore = true;
             activity.messagesListener.showOlder();
             activity.loadingMore = false;

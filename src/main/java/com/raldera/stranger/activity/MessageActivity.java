@@ -160,8 +160,8 @@ public class MessageActivity extends SessionActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rvMessageList.setLayoutManager(layoutManager);
         rvMessageList.setAdapter(adapter);
-        rvMessageList.a(new PaginationScrollListener(this, this, 1));
-        rvMessageList.a(new ChatScrollListener(this, layoutManager));
+        rvMessageList.addOnScrollListener(new PaginationScrollListener(this, this, 1));
+        rvMessageList.addOnScrollListener(new ChatScrollListener(this, layoutManager));
         // The other participant is the first one whose cuid differs from this device's id. If
         // every cuid matches, the header is left unset.
         String androidId = AppUtils.getAndroidId(this);

@@ -66,7 +66,7 @@ public class VideoMatchesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Uses the position field, which must already hold a valid index; an out-of-range value
         // throws IndexOutOfBoundsException.
         items.remove(position);
-        c(position);
+        notifyItemRemoved(position);
 
     }
 

@@ -85,16 +85,16 @@ public class ChatsFragment extends AbstractMatchPage {
     rvVideoMatches.setLayoutManager(videoLayoutManager);
     videoMatchesAdapter = new VideoMatchesAdapter(this);
     rvVideoMatches.setAdapter(videoMatchesAdapter);
-    rvVideoMatches.a(new ChatsDividerDecoration(this,activityRef.get(), LinearLayout.HORIZONTAL));
-    rvVideoMatches.a(new ChatsScrollListener(this,videoLayoutManager));
+    rvVideoMatches.addItemDecoration(new ChatsDividerDecoration(this,activityRef.get(), LinearLayout.HORIZONTAL));
+    rvVideoMatches.addOnScrollListener(new ChatsScrollListener(this,videoLayoutManager));
 
     // Text chat layout
     LinearLayoutManager layoutManager = new LinearLayoutManager(activityRef.get());
     rvMessages.setLayoutManager(layoutManager);
     chatsAdapter = new ChatsAdapter(this);
     rvMessages.setAdapter(chatsAdapter);
-    rvMessages.a(new MatchesItemDecoration(this,activityRef.get(), LinearLayout.VERTICAL));
-    rvMessages.a(new ChatsEndlessScrollListener(this,layoutManager));
+    rvMessages.addItemDecoration(new MatchesItemDecoration(this,activityRef.get(), LinearLayout.VERTICAL));
+    rvMessages.addOnScrollListener(new ChatsEndlessScrollListener(this,layoutManager));
 
     loadChats();
     fetchMatches();
@@ -198,7 +198,7 @@ public class ChatsFragment extends AbstractMatchPage {
       if (data != null && data.getBooleanExtra("chat_deleted", false)) {
         if (chatPosition!= -1){
           chatsAdapter.items.remove(chatPosition);
-          chatsAdapter.c(chatPosition);
+          chatsAdapter.notifyItemRemoved(chatPosition);
         }else {
           if(data.getStringExtra("chat_id") != null){
             int chatIndex=-1;
@@ -212,7 +212,7 @@ public class ChatsFragment extends AbstractMatchPage {
             }
             if(chatIndex!=-1){
               chatsAdapter.items.remove(chatIndex);
-              chatsAdapter.a_5.a();
+              chatsAdapter.mObservable.notifyChanged();
             }
           }
         }
@@ -221,7 +221,7 @@ public class ChatsFragment extends AbstractMatchPage {
       if (data != null && data.getBooleanExtra("match_deleted", false)) {
         if (matchPosition != -1) {
           videoMatchesAdapter.items.remove(matchPosition);
-          videoMatchesAdapter.c(matchPosition);
+          videoMatchesAdapter.notifyItemRemoved(matchPosition);
         }
       }
     }
@@ -237,9 +237,9 @@ public class ChatsFragment extends AbstractMatchPage {
 
         if (headerItem.rewardedAdsLeft <= 0) {
           videoMatchesAdapter.items.remove(0);
-          videoMatchesAdapter.a_5.a();
+          videoMatchesAdapter.mObservable.notifyChanged();
         } else {
-          videoMatchesAdapter.a_5.a(0, 1);
+          videoMatchesAdapter.mObservable.notifyItemRangeChanged(0, 1);
         }
 
         // Add the reward to the user's coins

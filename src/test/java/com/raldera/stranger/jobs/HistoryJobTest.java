@@ -114,7 +114,7 @@ public class HistoryJobTest {
 
         // The chats list's endless scrolling asks once per growth and starts over when the list shrinks
         List<Integer> pages = new ArrayList<>();
-        tab.rvMessages.a(new EndlessScrollListener((LinearLayoutManager) tab.rvMessages.getLayoutManager()) {
+        tab.rvMessages.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) tab.rvMessages.getLayoutManager()) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 pages.add(page);

@@ -135,7 +135,7 @@ public class MessagingJobTest {
         LinearLayoutManager rows = (LinearLayoutManager) chat.rvMessageList.getLayoutManager();
         assertEquals(20, messages(chat).size());
         assertEquals("me: m5", messages(chat).get(0));
-        assertEquals(19, rows.H());
+        assertEquals(19, rows.findLastVisibleItemPosition());
 
         chat.rvMessageList.scrollBy(0, -100000);
         idle();
@@ -149,7 +149,7 @@ public class MessagingJobTest {
         chat.rvMessageList.scrollBy(0, 100000);
         message("chat0", "c0", 501L, "at the bottom");
         idle();
-        assertEquals(26, rows.H());
+        assertEquals(26, rows.findLastVisibleItemPosition());
     }
 
     /** Opens the history tab and then the chat with Anna; chat0 exists when withChat is set, else a video match without a chat. */

@@ -1,24 +1,22 @@
 /* Stand-in for the divider item decoration (androidx.recyclerview.widget.DividerItemDecoration): a 1px line after each row. */
-package b.t.a;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public class l extends RecyclerView.ItemDecoration {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private final int orientation;
     private final Paint paint = new Paint();
 
-    public l(Context context, int orientation) {
+    public DividerItemDecoration(Context context, int orientation) {
         this.orientation = orientation;
         paint.setColor(0x1F000000);
     }
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.u state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View row = parent.getChildAt(i);
             if (orientation == RecyclerView.VERTICAL) {
