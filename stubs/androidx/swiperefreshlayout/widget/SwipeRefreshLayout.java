@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    private b_2 listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(b_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -24,8 +24,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         this.refreshing = refreshing;
     }
 
-    /** isRefreshing. */
-    public boolean c() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 
@@ -37,14 +36,12 @@ public class SwipeRefreshLayout extends FrameLayout {
         refreshing = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onRefresh();
             }
         });
     }
 
-    /** OnRefreshListener. */
-    public interface b_2 {
-        /** onRefresh. */
-        void a();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

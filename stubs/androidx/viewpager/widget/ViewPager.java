@@ -43,7 +43,7 @@ public class ViewPager extends FrameLayout {
         return adapter;
     }
 
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

@@ -7,7 +7,7 @@ import com.raldera.stranger.fragment.ChatsFragment;
 /**
  * Refresh content request handler
  */
-public class ChatsRefreshListener implements SwipeRefreshLayout.b_2
+public class ChatsRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
     public final ChatsFragment fragment;
 
@@ -25,7 +25,7 @@ public class ChatsRefreshListener implements SwipeRefreshLayout.b_2
      * Reloads both lists from the start; the spinner stops when both have loaded.
      */
     @Override
-    public void a()
+    public void onRefresh()
     {
         fragment.chatsLoaded = false;
         fragment.matchesLoaded = false;

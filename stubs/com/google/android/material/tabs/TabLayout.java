@@ -29,7 +29,7 @@ public class TabLayout extends LinearLayout {
             this.view = view;
         }
 
-        public Tab a(int iconRes) {
+        public Tab setIcon(int iconRes) {
             view.setImageResource(iconRes);
             return this;
         }
@@ -44,11 +44,11 @@ public class TabLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    public void a(OnTabSelectedListener listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
-    public Tab c(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
@@ -65,7 +65,7 @@ public class TabLayout extends LinearLayout {
             addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
             tabs.add(tab);
         }
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

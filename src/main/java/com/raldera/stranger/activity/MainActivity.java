@@ -390,16 +390,16 @@ public class MainActivity extends SessionActivity implements F{
         pagerAdapter.fragments.add(new ProfileFragment());
         pagerAdapter.titles.add(getString(R.string.profile));
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ViewPagerPageListener(this));
+        viewPager.addOnPageChangeListener(new ViewPagerPageListener(this));
         // Set a listener that will be notified when the tab's selection state changes
-        tabLayout.a(new TabLayoutSelectedListener(this));
+        tabLayout.addOnTabSelectedListener(new TabLayoutSelectedListener(this));
         // setupWithViewPager builds the tabs from the adapter, so the tabs indexed below exist
         // only after it.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.c(0).a(R.drawable.ic_call_small);
-        tabLayout.c(1).a(R.drawable.ic_message);
-        tabLayout.c(2).a(R.drawable.ic_call_message);
-        tabLayout.c(3).a(R.drawable.ic_profile);
+        tabLayout.getTabAt(0).setIcon(R.drawable.ic_call_small);
+        tabLayout.getTabAt(1).setIcon(R.drawable.ic_message);
+        tabLayout.getTabAt(2).setIcon(R.drawable.ic_call_message);
+        tabLayout.getTabAt(3).setIcon(R.drawable.ic_profile);
     }
 
     public boolean isInterstitialLoaded() {return interstitialAd.impl.isLoaded();}

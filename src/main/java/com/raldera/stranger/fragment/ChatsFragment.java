@@ -120,7 +120,7 @@ public class ChatsFragment extends AbstractMatchPage {
       fragment.chatsLoaded = false;
       fragment.matchesLoaded = false;
 
-      if (fragment.refreshLayout.c()) {
+      if (fragment.refreshLayout.isRefreshing()) {
         fragment.refreshLayout.setRefreshing(false);
       }
     }

@@ -80,7 +80,7 @@ public class HistoryJobTest {
         refresh();
         assertEquals("Chat 6", names(tab.rvMessages).get(1));
         assertEquals(21, tab.rvVideoMatches.getChildCount());
-        assertFalse(tab.refreshLayout.c());
+        assertFalse(tab.refreshLayout.isRefreshing());
 
         // Tapping a chat opens it
         tab.rvMessages.getChildAt(1).performClick();
