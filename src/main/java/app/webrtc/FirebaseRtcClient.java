@@ -8,7 +8,6 @@ import android.util.Log;
 import app.stranger.constants.AppPreferences;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
-import com.google.firebase.firestore.core.ListenerRegistrationImpl;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.IOException;
@@ -246,7 +245,7 @@ public class FirebaseRtcClient implements SignalingClient {
     public final void disconnect() {
         this.state = ConnectionState.CLOSED;
         if (signalRegistration != null) {
-            ((ListenerRegistrationImpl) signalRegistration).remove();
+            signalRegistration.remove();
         }
         this.handler.getLooper().quitSafely();
     }

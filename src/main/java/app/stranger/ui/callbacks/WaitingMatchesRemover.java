@@ -9,7 +9,6 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.google.firebase.firestore.core.ListenerRegistrationImpl;
 import com.google.firebase.firestore.model.mutation.DeleteMutation;
 import com.google.firebase.firestore.model.mutation.Mutation;
 import com.google.firebase.firestore.model.mutation.Precondition;
@@ -31,7 +30,7 @@ public class WaitingMatchesRemover implements EventListener {
     public void onEvent(Object o, FirebaseFirestoreException error) {
         QuerySnapshot result = (QuerySnapshot) o;
 
-        ((ListenerRegistrationImpl) MainActivity.getMatchesListener(activity)).remove();
+        MainActivity.getMatchesListener(activity).remove();
 
         if (result != null && result.snapshot.documents.size() > 0) {
             FirebaseFirestore database = FirebaseFirestore.getInstance();
@@ -55,7 +54,7 @@ public class WaitingMatchesRemover implements EventListener {
             if (deletes.size() > 0) {
                 database.client.write(deletes);
             } else {
-                Tasks.forResult((Object) null);
+                Tasks.forResult(null);
             }
         }
     }

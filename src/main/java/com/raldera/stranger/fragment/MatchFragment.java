@@ -47,7 +47,6 @@ import app.fragmentcallbacks.MatchRetryRunnable;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
-import com.google.firebase.firestore.core.ListenerRegistrationImpl;
 import com.google.firebase.functions.HttpsCallableResult;
 
 import java.lang.ref.WeakReference;
@@ -445,7 +444,7 @@ public abstract class MatchFragment extends AbstractMatchPage implements GenderI
 
     public final void resetMatchState() {
         if (matchRequest != null) {
-            ((ListenerRegistrationImpl) matchRequest).remove();
+            matchRequest.remove();
         }
         currentMatchDocId = null;
         matchDocDeleted = false;

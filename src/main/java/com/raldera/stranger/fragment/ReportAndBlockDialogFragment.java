@@ -74,7 +74,7 @@ public class ReportAndBlockDialogFragment extends DialogFragment {
         DocumentReference reportedUser = FirebaseFirestore.getInstance().collection("users").document(reportedUserId);
         Map<String, Long> report = new HashMap<>();
         report.put(uid, category);
-        reportedUser.update("reports", FieldValue.arrayUnion(new Object[]{report}))
+        reportedUser.update("reports", FieldValue.arrayUnion(report))
                 .addOnSuccessListener(new ReportSubmitSuccessListener(this))
                 .addOnFailureListener(new ReportBlockFailureHandler(this));
     }
