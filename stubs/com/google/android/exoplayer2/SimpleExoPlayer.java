@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.google.android.exoplayer2.source.MediaSource;
 
 public class SimpleExoPlayer {
-    public final Impl player = new Impl();
+    public final ExoPlayerImpl player = new ExoPlayerImpl();
     private final Looper applicationLooper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
 
     protected SimpleExoPlayer() {
@@ -58,7 +58,7 @@ public class SimpleExoPlayer {
     }
 
     /* The internal player whose position and window the app reads directly. */
-    public static final class Impl {
+    public static final class ExoPlayerImpl {
         private int repeatMode;
         private boolean playWhenReady;
         private int windowIndex;

@@ -38,7 +38,7 @@ public class DocumentReference {
         return write(Store.set(key, data, options.merge));
     }
 
-    public Task<Void> update(FirebaseFirestore.Update update) {
+    public Task<Void> update(FirebaseFirestore.ParsedUpdateData update) {
         return write(Store.update(key, update.fields));
     }
 

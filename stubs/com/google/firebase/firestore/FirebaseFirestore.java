@@ -10,8 +10,8 @@ import java.util.Map;
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
 
-    public final Client client = new Client();
-    public final Reader userDataReader = new Reader();
+    public final FirestoreClient client = new FirestoreClient();
+    public final UserDataReader userDataReader = new UserDataReader();
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
@@ -38,7 +38,7 @@ public class FirebaseFirestore {
         }
     }
 
-    public static class Client {
+    public static class FirestoreClient {
         public Task<Void> write(List<? extends Mutation> mutations) {
             Task<Void> task = new Task<>();
             try {
@@ -51,16 +51,16 @@ public class FirebaseFirestore {
         }
     }
 
-    public static class Reader {
-        public Update parseUpdateData(Map<String, Object> fields) {
-            return new Update(fields);
+    public static class UserDataReader {
+        public ParsedUpdateData parseUpdateData(Map<String, Object> fields) {
+            return new ParsedUpdateData(fields);
         }
     }
 
-    public static class Update {
+    public static class ParsedUpdateData {
         final Map<String, Object> fields;
 
-        Update(Map<String, Object> fields) {
+        ParsedUpdateData(Map<String, Object> fields) {
             this.fields = fields;
         }
     }

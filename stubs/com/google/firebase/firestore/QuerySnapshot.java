@@ -5,18 +5,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class QuerySnapshot {
-    public static class View {
+    public static class ViewSnapshot {
         public final List<DocumentSnapshot> documents;
 
-        View(List<DocumentSnapshot> documents) {
+        ViewSnapshot(List<DocumentSnapshot> documents) {
             this.documents = documents;
         }
     }
 
-    public final View snapshot;
+    public final ViewSnapshot snapshot;
 
     QuerySnapshot(List<DocumentSnapshot> documents) {
-        this.snapshot = new View(documents);
+        this.snapshot = new ViewSnapshot(documents);
     }
 
     public List<DocumentSnapshot> getDocuments() {

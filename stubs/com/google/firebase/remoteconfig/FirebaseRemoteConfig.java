@@ -20,17 +20,17 @@ public class FirebaseRemoteConfig {
 
     public final Context context;
     public final Executor executor = Task.MAIN;
-    public final Cache fetchedConfigsCache = new Cache();
-    public final Cache activatedConfigsCache = new Cache();
-    public final Cache defaultConfigsCache = new Cache();
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
     public final ConfigFetchHandler fetchHandler;
-    public final Meta frcMetadata;
+    public final ConfigMetadataClient frcMetadata;
     private final Map<String, String> server = new HashMap<>();
 
     protected FirebaseRemoteConfig(Context context) {
         this.context = context;
         this.fetchHandler = new ConfigFetchHandler(fetchedConfigsCache, executor, server);
-        this.frcMetadata = new Meta(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE));
+        this.frcMetadata = new ConfigMetadataClient(context.getSharedPreferences("frc_metadata", Context.MODE_PRIVATE));
     }
 
     // One instance per app process (each Robolectric test has a new Application).
@@ -43,7 +43,7 @@ public class FirebaseRemoteConfig {
     }
 
     public long getLong(String key) {
-        for (Cache source : new Cache[] {activatedConfigsCache, defaultConfigsCache}) {
+        for (ConfigCacheClient source : new ConfigCacheClient[] {activatedConfigsCache, defaultConfigsCache}) {
             String value = source.get(key);
             if (value != null) {
                 try {
@@ -74,7 +74,7 @@ public class FirebaseRemoteConfig {
         server.put(key, value);
     }
 
-    public static class Cache {
+    public static class ConfigCacheClient {
         private ConfigContainer value;
 
         public synchronized ConfigContainer getBlocking() {
@@ -99,10 +99,10 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public static class Meta {
+    public static class ConfigMetadataClient {
         public final SharedPreferences frcMetadata;
 
-        Meta(SharedPreferences preferences) {
+        ConfigMetadataClient(SharedPreferences preferences) {
             this.frcMetadata = preferences;
         }
     }

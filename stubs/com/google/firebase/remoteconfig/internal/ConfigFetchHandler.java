@@ -11,11 +11,11 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 
 public class ConfigFetchHandler {
-    public final FirebaseRemoteConfig.Cache fetchedConfigsCache;
+    public final FirebaseRemoteConfig.ConfigCacheClient fetchedConfigsCache;
     public final Executor executor;
     private final Map<String, String> server;
 
-    public ConfigFetchHandler(FirebaseRemoteConfig.Cache fetched, Executor executor, Map<String, String> server) {
+    public ConfigFetchHandler(FirebaseRemoteConfig.ConfigCacheClient fetched, Executor executor, Map<String, String> server) {
         this.fetchedConfigsCache = fetched;
         this.executor = executor;
         this.server = server;
