@@ -11,66 +11,66 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class HostFragment extends android.app.DialogFragment {
-    private final Fragment page;
+    private final Fragment fragment;
 
-    public HostFragment(Fragment page) {
-        this.page = page;
+    public HostFragment(Fragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        page.onAttach(context);
+        fragment.onAttach(context);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        ((DialogFragment) page).mDialog = super.onCreateDialog(savedInstanceState);
-        return ((DialogFragment) page).mDialog;
+        ((DialogFragment) fragment).mDialog = super.onCreateDialog(savedInstanceState);
+        return ((DialogFragment) fragment).mDialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        page.view = page.onCreateView(inflater, container, savedInstanceState);
-        return page.view;
+        fragment.view = fragment.onCreateView(inflater, container, savedInstanceState);
+        return fragment.view;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        page.onStart();
+        fragment.onStart();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        page.onResume();
+        fragment.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        page.pause();
+        fragment.pause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        page.onStop();
+        fragment.onStop();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        page.onDestroyView();
-        page.view = null;
-        if (page instanceof DialogFragment) {
-            ((DialogFragment) page).mDialog = null;
+        fragment.onDestroyView();
+        fragment.view = null;
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).mDialog = null;
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        page.onActivityResult(requestCode, resultCode, data);
+        fragment.onActivityResult(requestCode, resultCode, data);
     }
 }
