@@ -1,7 +1,6 @@
 /* Stand-in for a collection reference (com.google.firebase.firestore.CollectionReference). */
 package com.google.firebase.firestore;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Map;
@@ -18,7 +17,7 @@ public class CollectionReference extends Query {
     public Task<DocumentReference> add(Map<String, ?> data) {
         DocumentReference doc = document(Store.newId());
         Task<DocumentReference> task = new Task<>();
-        doc.set(data).addOnCompleteListener(Runnable::run, (OnCompleteListener<Void>) write -> {
+        doc.set(data).addOnCompleteListener(Runnable::run, write -> {
             if (write.isSuccessful()) {
                 task.setResult(doc);
             } else {
