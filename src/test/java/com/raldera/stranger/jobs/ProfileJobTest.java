@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -27,6 +26,7 @@ import com.raldera.stranger.activity.EditProfileActivity;
 import com.raldera.stranger.activity.ImagePickerActivity;
 import com.raldera.stranger.activity.MainActivity;
 import com.raldera.stranger.entity.User;
+import com.raldera.stranger.fragment.MatchFragment;
 import com.yalantis.ucrop.UCropActivity;
 
 import com.google.firebase.firestore.Store;
@@ -123,7 +123,7 @@ public class ProfileJobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         editor.ivProfile.performClick();
         idle();
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent pick = shadowOf(editor).getNextStartedActivity();
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
         idle();
@@ -143,7 +143,7 @@ public class ProfileJobTest {
         Map<String, Object> doc = Store.get("users/u1");
         assertEquals(List.of("Bob", 30L, "Chef", purl), List.of(doc.get("name"), doc.get("age"), doc.get("job"), doc.get("purl")));
         assertEquals(7, shownWidth(main.findViewById(R.id.ivProfile)));
-        assertEquals("the match tabs show it too", 7, shownWidth(((com.raldera.stranger.fragment.MatchFragment)
+        assertEquals("the match tabs show it too", 7, shownWidth(((MatchFragment)
                 main.pagerAdapter.getItem(0)).ivCaller));
 
         main.findViewById(R.id.btnPrivacyPolicy).performClick();
