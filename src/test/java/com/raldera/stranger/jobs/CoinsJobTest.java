@@ -48,7 +48,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: buying coins from a match tab, and earning them with a rewarded ad from the history tab. */
+/** Buying coins from a match tab, and earning them with a rewarded ad from the history tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsJobTest {
     private Application app;

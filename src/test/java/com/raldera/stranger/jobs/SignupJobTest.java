@@ -52,7 +52,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Store;
 
-/** Issue 4: launch, log in and sign up. */
+/** Launch, log in and sign up. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupJobTest {
     private Application app;
