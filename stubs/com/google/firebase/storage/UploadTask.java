@@ -4,8 +4,6 @@ package com.google.firebase.storage;
 import android.app.ActivityThread;
 import android.net.Uri;
 
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.io.File;
@@ -23,16 +21,6 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         } catch (Exception e) {
             setException(e);
         }
-    }
-
-    public UploadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
-        super.addOnSuccessListener(listener);
-        return this;
-    }
-
-    public UploadTask addOnFailureListener(OnFailureListener listener) {
-        super.addOnFailureListener(listener);
-        return this;
     }
 
     public static class TaskSnapshot {
